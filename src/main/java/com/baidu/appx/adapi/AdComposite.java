@@ -1,0 +1,4 @@
+package com.baidu.appx.adapi;
+
+public interface AdComposite extends AdModel, AdMessageSource, AdImageSource, AdIconSource, AdTextSource {
+}

@@ -1,0 +1,7 @@
+package com.baidu.appx.adapi;
+
+public interface AdIconSource extends AdTextSource {
+    String getLocalIconPath();
+
+    String getIconUrl();
+}

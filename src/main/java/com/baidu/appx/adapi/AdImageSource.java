@@ -1,0 +1,7 @@
+package com.baidu.appx.adapi;
+
+public interface AdImageSource {
+    String getLocalImagePath();
+
+    String getImageUrl();
+}

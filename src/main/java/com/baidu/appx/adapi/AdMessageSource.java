@@ -1,0 +1,5 @@
+package com.baidu.appx.adapi;
+
+public interface AdMessageSource {
+    String getMessage();
+}

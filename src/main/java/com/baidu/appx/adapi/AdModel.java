@@ -1,0 +1,19 @@
+package com.baidu.appx.adapi;
+
+public interface AdModel extends AdTracking, AdClickAction {
+    AdImageSource asImageSource();
+
+    AdTextSource asTextSource();
+
+    AdIconSource asIconSource();
+
+    AdMessageSource asMessageSource();
+
+    int getMaxTimes();
+
+    long getRefreshMillis();
+
+    int getDirection();
+
+    int getAttribute();
+}

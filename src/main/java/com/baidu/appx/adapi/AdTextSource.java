@@ -1,0 +1,13 @@
+package com.baidu.appx.adapi;
+
+public interface AdTextSource {
+    String getLocalBgImagePath();
+
+    String getText();
+
+    String getAdsUrl();
+
+    String getTextColor();
+
+    String getBgColor();
+}

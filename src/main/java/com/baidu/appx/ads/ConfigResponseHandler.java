@@ -1,0 +1,41 @@
+package com.baidu.appx.ads;
+
+import com.baidu.appx.error.AdError;
+import com.baidu.appx.http.HttpManager;
+import com.baidu.appx.http.JsonResponseHandler;
+import com.baidu.appx.request.AdRequest;
+import com.baidu.appx.util.JsonUtil;
+import com.baidu.appx.util.LogUtil;
+
+import java.util.HashMap;
+
+import org.json.JSONObject;
+
+class ConfigResponseHandler extends JsonResponseHandler {
+    final ResourceCache manager;
+
+    ConfigResponseHandler(ResourceCache instance) {
+        this.manager = instance;
+    }
+
+    @Override
+    public void onResponse(AdRequest request, AdError error, JSONObject response) {
+        if (error != null && error.code != 0) {
+            LogUtil.log(error);
+            return;
+        }
+        try {
+            HashMap<String, Object> versionInfo = new HashMap<String, Object>();
+            versionInfo.put("Version", response.getString("resourceVersion"));
+            versionInfo.put("downIconUrl", response.getString("downIcon"));
+            versionInfo.put("closeIconUrl", response.getString("closeIcon"));
+            versionInfo.put("cornerIconUrl", response.getString("cornerIcon"));
+            this.manager.checkVersion(versionInfo);
+            if (JsonUtil.getBoolean(response, "IsGI")) {
+                HttpManager.enableGi();
+            }
+        } catch (Exception exception) {
+            exception.printStackTrace();
+        }
+    }
+}

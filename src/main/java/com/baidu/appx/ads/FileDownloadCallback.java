@@ -1,0 +1,38 @@
+package com.baidu.appx.ads;
+
+import com.baidu.appx.util.FileDownloader;
+import com.baidu.appx.util.LogUtil;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+
+class FileDownloadCallback implements FileDownloader.Callback {
+    final ResourceCache manager;
+    private final String fileName;
+
+    FileDownloadCallback(ResourceCache instance, String name) {
+        this.manager = instance;
+        this.fileName = name;
+    }
+
+    @Override
+    public void onComplete(Error error, String url, String path) {
+        FileInputStream input = null;
+
+        if (path != null) {
+            try {
+                input = new FileInputStream(new File(path));
+            } catch (FileNotFoundException error2) {
+                LogUtil.log(error2);
+            }
+        }
+
+        if (input != null) {
+            String dest = new StringBuilder(String.valueOf(this.manager.getCacheDir())).append(File.separator)
+                    .append(this.fileName)
+                    .append(this.manager.getImageSuffix(url)).toString();
+            this.manager.writeStreamToFile(input, dest);
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.baidu.appx.ads;
+
+class FlagResetTask implements Runnable {
+    final RetryScheduler owner;
+
+    FlagResetTask(RetryScheduler scheduler) {
+        this.owner = scheduler;
+    }
+
+    @Override
+    public void run() {
+        this.owner.retryPending = false;
+        this.owner.handleResult(true);
+    }
+}

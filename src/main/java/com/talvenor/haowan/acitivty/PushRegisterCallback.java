@@ -1,0 +1,22 @@
+package com.talvenor.haowan.acitivty;
+
+import com.talvenor.haowan.base.log.AppLog;
+import com.umeng.message.a_2;
+
+//注册push
+class PushRegisterCallback implements a_2
+{
+    final MainApplication app;
+
+    PushRegisterCallback(MainApplication mainapplication)
+    {
+        app = mainapplication;
+    }
+    /**
+     * Only logs the received string under tag umeng; nothing is stored.
+     */
+    public void a(String s)
+    {
+        AppLog.log("umeng", (new StringBuilder()).append("\u53cb\u76df\u63a8\u9001\u6ce8\u518c\u6210\u529f\uff1a").append(s).toString());
+    }
+}

@@ -1,0 +1,30 @@
+package com.talvenor.haowan.acitivty;
+
+import android.graphics.Bitmap;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import com.talvenor.meixiu.R;
+
+class ZxingChineseCallback implements cn.bingoogolapple.qrcode.zxing.f
+{
+    final ZxingGenerateAcitivity activity;
+
+    ZxingChineseCallback(ZxingGenerateAcitivity activity)
+    {
+        this.activity = activity;
+    }
+    /**
+     * Shows a short toast (duration 0). a(Bitmap) below needs image view mr in the current layout,
+     * or findViewById returns null.
+     */
+    public void a()
+    {
+        Toast.makeText(activity, "\u751F\u6210\u4E2D\u6587\u4E8C\u7EF4\u7801\u5931\u8D25", 0).show();
+    }
+
+    public void a(Bitmap bitmap)
+    {
+        ((ImageView)activity.findViewById(R.id.mr)).setImageBitmap(bitmap);
+    }
+}

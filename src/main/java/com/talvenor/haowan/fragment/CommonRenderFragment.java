@@ -1,0 +1,56 @@
+package com.talvenor.haowan.fragment;
+
+import com.talvenor.haowan.function.render.base.SceneRenderer;
+
+import org.rajawali3d.f.b;
+
+public class CommonRenderFragment extends BaseRenderFragment {
+
+	private SceneRenderer callback;
+
+	/**
+	 * The callback doubles as the renderer returned by ac(), so it must be set before the view is
+	 * created.
+	 */
+	public static CommonRenderFragment newInstance(SceneRenderer callback) {
+		CommonRenderFragment fragment = new CommonRenderFragment();
+		fragment.setCallback(callback);
+		return fragment;
+	}
+
+	@Override
+	protected int getFragmentId() {
+		return 0;
+	}
+
+	@Override
+	public b ac() {
+		return callback;
+	}
+
+	@Override
+	protected void doDestroy() {
+
+	}
+
+	public void setCallback(SceneRenderer callback) {
+		this.callback = callback;
+	}
+
+	@Override
+	public void t() {
+		super.t();
+		// Null when the fragment was built without newInstance().
+		if (callback != null) {
+			callback.c();
+		}
+	}
+
+	@Override
+	public void u() {
+		super.u();
+		if (callback != null) {
+			callback.b();
+		}
+	}
+}

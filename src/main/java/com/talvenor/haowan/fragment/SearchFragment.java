@@ -1,0 +1,139 @@
+package com.talvenor.haowan.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import com.talvenor.haowan.adapter.CommonListAdapter;
+import com.talvenor.haowan.adapter.item.CommonMenuItem;
+import com.talvenor.haowan.adapter.item.SearchItemConfig;
+import com.talvenor.haowan.base.event.Subscriber;
+import com.talvenor.haowan.base.item.BaseItem;
+import com.talvenor.haowan.base.log.AppLog;
+import com.talvenor.haowan.base.menu.MenuListBuilder;
+import com.talvenor.haowan.bean.event.BaseEvent;
+import com.talvenor.haowan.bean.event.MeEvent;
+import com.talvenor.haowan.bean.event.PianoModeChangeEvent;
+import com.talvenor.haowan.bean.normal.MeCommon;
+import com.talvenor.haowan.function.music.event.PlayEvent;
+import com.talvenor.meixiu.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class SearchFragment extends BaseFragment {
+
+	private View rootView;
+	private ListView listView;
+	private CommonListAdapter adapter;
+	private List<BaseItem> dataList;
+
+	public static SearchFragment newInstance(int arg) {
+		SearchFragment fragment = new SearchFragment();
+		Bundle bundle = new Bundle();
+		bundle.putInt("from_where", arg);
+		fragment.g(bundle);
+		return fragment;
+	}
+
+	@Subscriber
+	private void onEvent(BaseEvent base) {
+		if (adapter != null && base != null) {
+			if (base instanceof PlayEvent) {
+				PlayEvent temp = (PlayEvent) base;
+				// Play codes 3, 5 and 7 show the playing text on item 104, codes 2 and 4 clear it,
+				// and other codes change nothing. A redraw happens only when item 104 is found.
+				if (temp.getCode() == 3
+						|| temp.getCode() == 5
+						|| temp.getCode() == 7) {
+					CommonMenuItem firstItem = MenuListBuilder
+							.findItemByCode(
+									dataList,
+									104);
+					if (firstItem != null && firstItem.getData() != null
+							&& firstItem.getData() instanceof MeCommon) {
+						((MeCommon) firstItem.getData()).setStatusText("正在播放音乐...");
+						adapter.notifyDataSetChanged();
+					}
+				} else if (temp.getCode() == 4
+						|| temp.getCode() == 2) {
+					CommonMenuItem firstItem = MenuListBuilder
+							.findItemByCode(
+									dataList,
+									104);
+					if (firstItem != null && firstItem.getData() != null
+							&& firstItem.getData() instanceof MeCommon) {
+						((MeCommon) firstItem.getData()).setStatusText("");
+						adapter.notifyDataSetChanged();
+					}
+				}
+			} else if (base instanceof MeEvent) {
+				if (base.getCode() == 1) {
+					adapter.notifyDataSetChanged();
+				}
+			} else if (base instanceof PianoModeChangeEvent) {
+				adapter.notifyDataSetChanged();
+			}
+		}
+	}
+
+	@Override
+	protected int getFragmentId() {
+		// This id is the one printed in BaseFragment log lines for this fragment.
+		return 20000003;
+	}
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+		rootView = inflater.inflate(R.layout.fragment_search, container, false);
+		AppLog.log("fragment_search   onCreateView");
+		listView = (ListView) rootView.findViewById(R.id.search_list_view);
+		// listView must be found before refreshData(), which binds the adapter to it.
+		refreshData();
+		return rootView;
+	}
+
+	@Override
+	protected void doDestroy() {
+
+	}
+
+	@Override
+	public void b(Bundle savedInstanceState) {
+		super.b(savedInstanceState);
+		// Called after super.b(), so EventBus stays registered from creation until v().
+		setUserVisible(false);
+	}
+
+	@Override
+	public void refreshData() {
+		super.refreshData();
+		// Each call builds a new list and adapter; onEvent looks up item 104 in whichever list is
+		// current.
+		dataList = new ArrayList<BaseItem>();
+		List<BaseItem> temp = MenuListBuilder.buildNavigationMenu(l());
+		if (temp != null && !temp.isEmpty()) {
+			dataList.addAll(temp);
+		}
+		adapter = new CommonListAdapter(k(), dataList, listView, SearchItemConfig.DEFAULT);
+		listView.setAdapter(adapter);
+	}
+
+	@Override
+	public void f() {
+		super.f();
+	}
+
+	@Override
+	public void t() {
+		super.t();
+	}
+
+	@Override
+	public void u() {
+		super.u();
+	}
+}
