@@ -54,7 +54,7 @@ public class RecyclerViewHelper
             View item = recyclerView.getChildAt(i);
             if (RecyclerViewHelper.isHorizontallyCentered(recyclerView, item)) {
                 // Returns the result of f for the first centered child.
-                return recyclerView.f(item);
+                return recyclerView.getChildAdapterPosition(item);
             }
         }
         return count;
@@ -102,7 +102,7 @@ public class RecyclerViewHelper
         for (int i=0; i<count; i++) {
             View item = recyclerView.getChildAt(i);
             if (RecyclerViewHelper.isVerticallyCentered(recyclerView, item)) {
-                return recyclerView.f(item);
+                return recyclerView.getChildAdapterPosition(item);
             }
         }
         return count;
