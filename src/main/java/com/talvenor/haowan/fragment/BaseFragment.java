@@ -15,7 +15,7 @@ public abstract class BaseFragment extends Fragment {
 
 	// 所属Activity
 	private Activity	activity		= null;
-	// 为true时在t()、u()中再次注册、注销EventBus
+	// 为true时在onResume()、onPause()中再次注册、注销EventBus
 	private boolean		userVisible		= false;
 	// 创建本Fragment对象时的系统时间（毫秒）
 	private long		createTime		= 0L;
@@ -49,8 +49,8 @@ public abstract class BaseFragment extends Fragment {
 	protected abstract void doDestroy();
 
 	@Override
-	public void b(Bundle savedInstanceState) {
-		super.b(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		createTime = System.currentTimeMillis();
 		EventBus.getDefault().register(this);
 	}
@@ -60,37 +60,37 @@ public abstract class BaseFragment extends Fragment {
 	}
 
 	@Override
-	public void e() {
+	public void onDetach() {
 		this.activity = null;
-		super.e();
+		super.onDetach();
 	}
 
 	@Override
-	public void g() {
-		super.g();
-		// Time since creation, e.g. created at 1000 ms and g() at 4000 ms logs 3000.
+	public void onStop() {
+		super.onStop();
+		// Time since creation, e.g. created at 1000 ms and onStop() at 4000 ms logs 3000.
 		resumeTime = System.currentTimeMillis();
 		AppLog.log("BaseFragment====>id为 " + getFragmentId() + " 的Fragment用户进入了" + (resumeTime - createTime) + "毫秒便离开了");
 	}
 
 	@Override
-	public void t() {
-		super.t();
+	public void onResume() {
+		super.onResume();
 		// Only fragments that keep userVisible true re-register here; subclasses that call
-		// setUserVisible(false) stay registered from b() alone until v().
+		// setUserVisible(false) stay registered from onCreate() alone until onDestroy().
 		if (userVisible) {
 			EventBus.getDefault().register(this);
 		}
 		if (resumeTime != 0 && backTime != 0) {
 			AppLog.log("BaseFragment====>id为 " + getFragmentId() + " 的Fragment用户进入又回来用了" + (backTime - createTime) + "毫秒");
 		}
-		// t() and u() both pass the class name, so the two MobclickAgent calls use the same key.
+		// onResume() and onPause() both pass the class name, so the two MobclickAgent calls use the same key.
 		MobclickAgent.a(getClass().getName());
 	}
 
 	@Override
-	public void u() {
-		super.u();
+	public void onPause() {
+		super.onPause();
 		if (userVisible) {
 			EventBus.getDefault().unregister(this);
 		}
@@ -98,7 +98,7 @@ public abstract class BaseFragment extends Fragment {
 	}
 
 	@Override
-	public void v() {
+	public void onDestroy() {
 		// Taken before doDestroy(), so the logged lifetime leaves out subclass cleanup.
 		this.destroyTime = System.currentTimeMillis();
 		AppLog.log("BaseFragment====>id为 " + getFragmentId() + " 的Fragment共留存了" + (destroyTime - createTime) + "毫秒");
@@ -107,7 +107,7 @@ public abstract class BaseFragment extends Fragment {
 		EventBus.getDefault().unregister(this);
 		// 调用抽象方法
 		doDestroy();
-		super.v();
+		super.onDestroy();
 	}
 
 }
