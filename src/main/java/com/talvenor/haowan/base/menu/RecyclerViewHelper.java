@@ -53,7 +53,7 @@ public class RecyclerViewHelper
         for (int i=0; i<count; i++) {
             View item = recyclerView.getChildAt(i);
             if (RecyclerViewHelper.isHorizontallyCentered(recyclerView, item)) {
-                // Returns the result of f for the first centered child.
+                // Returns the adapter position of the first centered child.
                 return recyclerView.getChildAdapterPosition(item);
             }
         }

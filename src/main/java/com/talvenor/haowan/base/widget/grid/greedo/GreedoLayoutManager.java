@@ -1,9 +1,6 @@
 package com.talvenor.haowan.base.widget.grid.greedo;
 
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.dk;
-import android.support.v7.widget.eb;
-import android.support.v7.widget.ei;
 import android.util.Log;
 import android.util.SparseArray;
 import android.view.View;
@@ -31,31 +28,38 @@ public class GreedoLayoutManager extends RecyclerView.LayoutManager {
         spanCache = new SpanCache(sizeProvider);
     }
 
+    /**
+     * With a header, position 0 takes a row of its own at its measured size.
+     */
+    public void setHasHeader(boolean hasHeader) {
+        this.hasHeader = hasHeader;
+    }
+
     @Override
-    public boolean e() {
+    public boolean canScrollVertically() {
         return true;
     }
 
     @Override
-    public void a(dk oldAdapter, dk newAdapter) {
+    public void onAdapterChanged(RecyclerView.Adapter oldAdapter, RecyclerView.Adapter newAdapter) {
         // Spans depend on each position's aspect ratio, so an adapter change drops all cached
         // rows.
-        w();
+        removeAllViews();
         spanCache.clear();
     }
 
     @Override
-    public RecyclerView.LayoutParams a() {
+    public RecyclerView.LayoutParams generateDefaultLayoutParams() {
         return new RecyclerView.LayoutParams(
                 RecyclerView.LayoutParams.WRAP_CONTENT,
                 RecyclerView.LayoutParams.WRAP_CONTENT);
     }
 
     @Override
-    public void c(android.support.v7.widget.eb recycler, ei state) {
+    public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
 
-        if (I() == 0) {
-            a(recycler);
+        if (getItemCount() == 0) {
+            detachAndScrapAttachedViews(recycler);
             return;
         }
 
@@ -66,22 +70,22 @@ public class GreedoLayoutManager extends RecyclerView.LayoutManager {
 
         int startTop = 0;
 
-        if (y() == 0) {
+        if (getChildCount() == 0) {
             firstPosition = 0;
             rowOffset = 0;
         } else {
-            View v = i(0);
+            View v = getChildAt(0);
 
             if (scrollPending) {
                 // A scroll to a position was requested, so lay out from the top
                 scrollPending = false;
                 startTop = 0;
             } else {
-                startTop = k(v);
+                startTop = getDecoratedTop(v);
             }
         }
 
-        a(recycler);
+        detachAndScrapAttachedViews(recycler);
 
         fillLayout(Direction.NONE, 0, startTop, recycler, state);
 
@@ -90,39 +94,39 @@ public class GreedoLayoutManager extends RecyclerView.LayoutManager {
     }
 
     @Override
-    public int b(int dy, android.support.v7.widget.eb recycler, ei state) {
-        if (y() == 0 || dy == 0) {
+    public int scrollVerticallyBy(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
+        if (getChildCount() == 0 || dy == 0) {
             return 0;
         }
 
 
         // Calculate the maximum amount the grid can scroll
-        View firstAnchor = i(0);
-        View lastAnchor = i(y() - 1);
+        View firstAnchor = getChildAt(0);
+        View lastAnchor = getChildAt(getChildCount() - 1);
 
         // Unless a branch below sets another limit, one available height is the most a single call
         // may scroll.
         int maxScrollDelta = getAvailableHeight();
 
         if (dy > 0) {
-            if (firstPosition + y() >= I()) {
+            if (firstPosition + getChildCount() >= getItemCount()) {
                 // There are no more items to display
-                maxScrollDelta = Math.max(m(lastAnchor) - getAvailableHeight(), 0);
-            } else if (m(firstAnchor) - dy <= 0) {
+                maxScrollDelta = Math.max(getDecoratedBottom(lastAnchor) - getAvailableHeight(), 0);
+            } else if (getDecoratedBottom(firstAnchor) - dy <= 0) {
                 rowOffset++;
                 maxScrollDelta = fillLayout(Direction.DOWN, Math.abs(dy), 0, recycler, state);
-            } else if (m(lastAnchor) - dy < getAvailableHeight()) {
+            } else if (getDecoratedBottom(lastAnchor) - dy < getAvailableHeight()) {
                 maxScrollDelta = fillLayout(Direction.DOWN, Math.abs(dy), 0, recycler, state);
             }
         } else {
-            if (rowOffset == 0 && k(firstAnchor) - dy >= 0) {
+            if (rowOffset == 0 && getDecoratedTop(firstAnchor) - dy >= 0) {
                 // Already at earliest position, can't scroll up
-                maxScrollDelta = -k(firstAnchor);
-            } else if (k(firstAnchor) - dy >= 0) {
+                maxScrollDelta = -getDecoratedTop(firstAnchor);
+            } else if (getDecoratedTop(firstAnchor) - dy >= 0) {
                 // The fill then starts from the previous row.
                 rowOffset--;
                 maxScrollDelta = fillLayout(Direction.UP, Math.abs(dy), 0, recycler, state);
-            } else if (k(lastAnchor) - dy > getAvailableHeight()) {
+            } else if (getDecoratedTop(lastAnchor) - dy > getAvailableHeight()) {
                 maxScrollDelta = fillLayout(Direction.UP, Math.abs(dy), 0, recycler, state);
             }
         }
@@ -133,15 +137,15 @@ public class GreedoLayoutManager extends RecyclerView.LayoutManager {
             dy = (int) Math.signum(dy) * maxScrollDelta;
         }
 
-        k(-dy);
+        offsetChildrenVertical(-dy);
         return dy;
     }
 
     @Override
-    public void e(int position) {
+    public void scrollToPosition(int position) {
         // An out-of-range position is logged and ignored.
-        if (position >= I()) {
-            Log.w(TAG, String.format("Cannot scroll to %d, item count is %d", position, I()));
+        if (position >= getItemCount()) {
+            Log.w(TAG, String.format("Cannot scroll to %d, item count is %d", position, getItemCount()));
             return;
         }
 
@@ -149,24 +153,24 @@ public class GreedoLayoutManager extends RecyclerView.LayoutManager {
         scrollPending = true;
         rowOffset = getRowIndex(position);
         firstPosition = getRowStart(rowOffset);
-        q();
+        requestLayout();
     }
 
     /**
      * Refills from the start of rowOffset, reusing views already present by their adapter
      * position. Returns the bottom of the last child, or 0 with none.
      */
-    private int fillLayout(Direction direction, int amount, int topOffset, android.support.v7.widget.eb recycler, ei state) {
+    private int fillLayout(Direction direction, int amount, int topOffset, RecyclerView.Recycler recycler, RecyclerView.State state) {
         // Find the current row start
         int currentRowStart = getRowStart(rowOffset);
 
         // Build a sparse array of current views
-        SparseArray<View> viewCache = new SparseArray<View>(y());
-        int startLeft= D();
-        int startTop = E() + topOffset;
+        SparseArray<View> viewCache = new SparseArray<View>(getChildCount());
+        int startLeft= getPaddingLeft();
+        int startTop = getPaddingTop() + topOffset;
 
-        if (y() != 0) {
-            startTop = k(i(0));
+        if (getChildCount() != 0) {
+            startTop = getDecoratedTop(getChildAt(0));
             // When the old first position is not the row start, the top moves by one row height.
             // Up uses the row before firstPosition; down uses the row of firstPosition.
             if (firstPosition != currentRowStart) {
@@ -181,12 +185,12 @@ public class GreedoLayoutManager extends RecyclerView.LayoutManager {
                 }
             }
 
-            for (int i=0; i< y(); i++) {
-                viewCache.put(firstPosition + i, i(i));
+            for (int i=0; i< getChildCount(); i++) {
+                viewCache.put(firstPosition + i, getChildAt(i));
             }
 
             for (int i=0; i<viewCache.size(); i++) {
-                f(viewCache.valueAt(i));
+                detachView(viewCache.valueAt(i));
             }
         }
 
@@ -196,13 +200,13 @@ public class GreedoLayoutManager extends RecyclerView.LayoutManager {
         int currentTop = startTop;
 
         // Stops at the item count reported by state, or at a negative start position.
-        for (int index = firstPosition; index >= 0 && index < state.e(); index++) {
+        for (int index = firstPosition; index >= 0 && index < state.getItemCount(); index++) {
             boolean reusedView = false;
 
             // Reuse previous views, if any and retrieve new ones
             View v = viewCache.get(index);
             if (v == null) {
-                v = recycler.c(index);
+                v = recycler.getViewForPosition(index);
             } else {
                 // Re-attach detached views
                 reusedView = true;
@@ -211,7 +215,7 @@ public class GreedoLayoutManager extends RecyclerView.LayoutManager {
             // The header is measured on every pass, so headerSpan matches its current size before
             // getSpan(0) returns it.
             if (hasHeader && index == 0){
-                a(v, 0, 0);
+                measureChild(v, 0, 0);
                 headerSpan = new SpanSize(v.getMeasuredWidth(), v.getMeasuredHeight());
             }
 
@@ -244,17 +248,17 @@ public class GreedoLayoutManager extends RecyclerView.LayoutManager {
             }
 
             if (reusedView) {
-                g(v);
+                attachView(v);
                 viewCache.remove(index);
             } else {
-                b(v);
+                addView(v);
 
                 // Measure for span size
-                a(v, 0, 0);
+                measureChild(v, 0, 0);
 
 
                 // Child views layout directly on RecyclerView
-                a(v, currentLeft, currentTop,currentLeft + spanSize.getWidth(), currentTop + spanSize.getHeight());
+                layoutDecorated(v, currentLeft, currentTop,currentLeft + spanSize.getWidth(), currentTop + spanSize.getHeight());
             }
 
             currentLeft += spanSize.getWidth();
@@ -263,10 +267,10 @@ public class GreedoLayoutManager extends RecyclerView.LayoutManager {
 
         // Scrap or recycle views that we no longer need
         for(int i = 0; i< viewCache.size(); i++) {
-            recycler.a(viewCache.valueAt(i));
+            recycler.recycleView(viewCache.valueAt(i));
         }
 
-        return y() > 0 ? i(y() -1).getBottom() : 0;
+        return getChildCount() > 0 ? getChildAt(getChildCount() -1).getBottom() : 0;
     }
 
     private SpanSize getSpan(int position){
@@ -293,10 +297,10 @@ public class GreedoLayoutManager extends RecyclerView.LayoutManager {
     }
 
     private int getAvailableWidth() {
-        return B() - D() - F();
+        return getWidth() - getPaddingLeft() - getPaddingRight();
     }
 
     private int getAvailableHeight() {
-        return C() - E() - G();
+        return getHeight() - getPaddingTop() - getPaddingBottom();
     }
 }
