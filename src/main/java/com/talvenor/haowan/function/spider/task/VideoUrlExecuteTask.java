@@ -35,23 +35,23 @@ public class VideoUrlExecuteTask extends ExecuteTask {
 
         FileUtils.createDir(imageDir);
 
-        Document doc = Jsoup.a(HttpClient.get(url));
-        List<Element> images = doc.a("img");
+        Document doc = Jsoup.parse(HttpClient.get(url));
+        List<Element> images = doc.select("img");
         downloadImages(imageDir, images);
-        List<Element> links = doc.a("a");
+        List<Element> links = doc.select("a");
         for (Element link : links) {
-            String linkUrl = link.c("abs:href");
+            String linkUrl = link.attr("abs:href");
             if (TextUtils.isEmpty(linkUrl)) {
                 continue;
             }
-            images = Jsoup.a(HttpClient.get(linkUrl)).a("img");
+            images = Jsoup.parse(HttpClient.get(linkUrl)).select("img");
             downloadImages(imageDir, images);
         }
     }
 
     private void downloadImages(String dir, List<Element> images) throws IOException {
         for (Element image : images) {
-            String href = image.f("src");
+            String href = image.absUrl("src");
             if (TextUtils.isEmpty(href)) {
                 continue;
             }

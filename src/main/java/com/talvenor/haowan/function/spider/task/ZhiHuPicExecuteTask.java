@@ -13,6 +13,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.List;
 
 public class ZhiHuPicExecuteTask extends ExecuteTask {
     /**
@@ -20,10 +21,11 @@ public class ZhiHuPicExecuteTask extends ExecuteTask {
      *
      * @param picture
      * @param path
+     * @param count
      * @return
      * @throws IOException
      */
-    private boolean downloadPictures(ZhiHuPicture picture, String path) throws IOException {
+    private boolean downloadPictures(ZhiHuPicture picture, String path, int count) throws IOException {
         File baseDir = new File(path).getCanonicalFile();
         File dir = new File(baseDir, picture.getTitle()).getCanonicalFile();
         String basePath = baseDir.getPath();
@@ -35,7 +37,7 @@ public class ZhiHuPicExecuteTask extends ExecuteTask {
         }
         String imgSavePath = dir.getPath();
         dir.mkdirs();
-        ArrayList<String> imgUrls = picture.getImageUrls();
+        List<String> imgUrls = picture.getImageUrls().subList(0, count);
         int i = 1;
         for (String strUrl : imgUrls) {
             URL url = new URL(strUrl);
@@ -90,7 +92,7 @@ public class ZhiHuPicExecuteTask extends ExecuteTask {
                 System.out.println("开始下载................");
                 System.out.println("");
                 try {
-                    downloadPictures(picture, path);
+                    downloadPictures(picture, path, imgCount);
                     System.out.println("");
                     System.out.println("图片下载完毕，请到" + path + picture.getTitle() + "里去看看吧！！！");
                 }
