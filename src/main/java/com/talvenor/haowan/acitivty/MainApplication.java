@@ -35,7 +35,7 @@ public class MainApplication
 
     private static Context appContext = null;
     private static Application application = null;
-    private ArrayList<Activity> activities = new ArrayList<Activity>();
+    ArrayList<Activity> activities = new ArrayList<Activity>();
 
     private Handler mainHandler = null;
 
@@ -234,7 +234,7 @@ public class MainApplication
         initPlaceholder();
         AppLog.info("HWApplication =====55555555555555===\u521d\u59cb\u5316\u82b1\u8d39\u7684\u65f6\u95f4\u4e3a\uff1a" + (System.currentTimeMillis() - startTime));
         //初始化权限客户端
-        com.karumi.dexter.b.a(appContext);
+        com.karumi.dexter.Dexter.initialize(appContext);
 
         AppLog.info("HWApplication =====666666666666666===\u521d\u59cb\u5316\u82b1\u8d39\u7684\u65f6\u95f4\u4e3a\uff1a" + (System.currentTimeMillis() - startTime));
 

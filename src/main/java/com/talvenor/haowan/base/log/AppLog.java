@@ -12,6 +12,10 @@ public class AppLog {
         Log.v(TAG, msg);
     }
 
+    public static void log(String tag, String msg) {
+        Log.v(tag, msg);
+    }
+
     public static void debug(String msg) {
         Log.d(TAG, msg);
     }

@@ -1,0 +1,34 @@
+package com.talvenor.haowan.acitivty;
+
+import static org.junit.Assert.*;
+
+import com.talvenor.haowan.base.menu.CommonParams;
+import com.talvenor.haowan.base.menu.ToastUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+public class CommonParamsTest {
+
+    @Test
+    public void commonParamsFillEveryKey() {
+        Map<String, String> params = CommonParams.buildCommonParams();
+        assertEquals(6, params.size());
+        assertEquals("0", params.get("has_start_time_second"));
+        assertEquals("official", params.get("umeng_channel"));
+        assertEquals("1.0", params.get("app_version"));
+        assertEquals("com.talvenor.meixiu", params.get("process_name"));
+        assertNotNull(params.get("phone_number"));
+    }
+
+    @Test
+    public void toastUtilShowsToast() {
+        ToastUtil.showToastWithAppContext("hello");
+        assertEquals("hello", ShadowToast.getTextOfLatestToast());
+    }
+}
