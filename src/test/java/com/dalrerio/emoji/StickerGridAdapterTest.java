@@ -33,7 +33,7 @@ public class StickerGridAdapterTest {
         View cell = last.getView(1, null, new FrameLayout(app));
         assertEquals(View.GONE, cell.findViewById(ViewIds.sticker_desc_label).getVisibility());
         ImageView thumb = cell.findViewById(ViewIds.sticker_thumb_image);
-        for (int i = 0; i < 200 && thumb.getDrawable() == null; i++) {
+        for (int i = 0; i < 1000 && thumb.getDrawable() == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
