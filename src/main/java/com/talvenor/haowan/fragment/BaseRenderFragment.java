@@ -8,15 +8,15 @@ import android.widget.FrameLayout;
 
 import com.talvenor.meixiu.R;
 
-import org.rajawali3d.f.b;
+import org.rajawali3d.renderer.Renderer;
+import org.rajawali3d.view.IDisplay;
 import org.rajawali3d.view.ISurface;
-import org.rajawali3d.view.a;
 
 /**
  * BaseRenderFragment<br>
  * 带渲染器的Fragment基类
  */
-public abstract class BaseRenderFragment extends BaseFragment implements a {
+public abstract class BaseRenderFragment extends BaseFragment implements IDisplay {
 
 	// 根布局
 	protected FrameLayout	rootLayout;
@@ -25,7 +25,7 @@ public abstract class BaseRenderFragment extends BaseFragment implements a {
 	// 渲染视图
 	protected ISurface		surfaceView;
 	// 渲染器
-	protected b	renderer;
+	protected Renderer	renderer;
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -35,9 +35,9 @@ public abstract class BaseRenderFragment extends BaseFragment implements a {
 		rootLayout = (FrameLayout) inflater.inflate(getLayoutId(), container, false);
 		surfaceLayout = (FrameLayout) rootLayout.findViewById(R.id.render_container);
 		surfaceView = (ISurface) rootLayout.findViewById(R.id.render_surface);
-		// Taken before initView() and bindRenderer() so both see it; a null from ac() is passed
+		// Taken before initView() and bindRenderer() so both see it; a null from createRenderer() is passed
 		// straight to setSurfaceRenderer.
-		renderer = ac();
+		renderer = createRenderer();
 		initView();
 		bindRenderer();
 		return rootLayout;
@@ -60,9 +60,11 @@ public abstract class BaseRenderFragment extends BaseFragment implements a {
 	}
 
 	@Override
-	public void b(Bundle savedInstanceState) {
-		super.b(savedInstanceState);
-		j();
+	public abstract Renderer createRenderer();
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 	}
 
 	/**
@@ -74,8 +76,8 @@ public abstract class BaseRenderFragment extends BaseFragment implements a {
 	}
 
 	@Override
-	public void h() {
-		super.h();
+	public void onDestroyView() {
+		super.onDestroyView();
 		// rootLayout stays null until onCreateView has run.
 		if (rootLayout != null) {
 			rootLayout.removeView((View) surfaceView);

@@ -2,14 +2,14 @@ package com.talvenor.haowan.fragment;
 
 import com.talvenor.haowan.function.render.base.SceneRenderer;
 
-import org.rajawali3d.f.b;
+import org.rajawali3d.renderer.Renderer;
 
 public class CommonRenderFragment extends BaseRenderFragment {
 
 	private SceneRenderer callback;
 
 	/**
-	 * The callback doubles as the renderer returned by ac(), so it must be set before the view is
+	 * The callback doubles as the renderer returned by createRenderer(), so it must be set before the view is
 	 * created.
 	 */
 	public static CommonRenderFragment newInstance(SceneRenderer callback) {
@@ -24,7 +24,7 @@ public class CommonRenderFragment extends BaseRenderFragment {
 	}
 
 	@Override
-	public b ac() {
+	public Renderer createRenderer() {
 		return callback;
 	}
 
@@ -38,19 +38,19 @@ public class CommonRenderFragment extends BaseRenderFragment {
 	}
 
 	@Override
-	public void t() {
-		super.t();
+	public void onResume() {
+		super.onResume();
 		// Null when the fragment was built without newInstance().
 		if (callback != null) {
-			callback.c();
+			callback.onResume();
 		}
 	}
 
 	@Override
-	public void u() {
-		super.u();
+	public void onPause() {
+		super.onPause();
 		if (callback != null) {
-			callback.b();
+			callback.onPause();
 		}
 	}
 }
