@@ -18,6 +18,7 @@ import com.talvenor.haowan.base.service.NotificationService;
 import com.talvenor.haowan.base.menu.CommonParams;
 import com.talvenor.haowan.base.menu.DeviceIdUtil;
 import com.talvenor.haowan.base.menu.ProcessHelper;
+import com.talvenor.haowan.base.plugin.droidplugin.host.PluginHost;
 import com.talvenor.haowan.bean.dao.DaoMaster;
 import com.talvenor.haowan.bean.dao.DaoSession;
 import com.umeng.analytics.MobclickAgent;
@@ -249,6 +250,7 @@ public class MainApplication
 
         com.dalrerio.emoji.q.a(MainApplication.getApplication());
 
+        PluginHost.getInstance().markReady();
     }
 
     //返回数据库会话
