@@ -19,7 +19,7 @@ class ExoPlayerChainedMenuListener implements android.widget.PopupMenu.OnMenuIte
     {
         // next runs first, and if it returns true the owner is not consulted. A null next is
         // skipped.
-        return next != null && next.onMenuItemClick(menuitem) || ExoPlayerActivity.access$3200(owner, menuitem, index);
+        return next != null && next.onMenuItemClick(menuitem) || ExoPlayerActivity.selectTrack(owner, menuitem, index);
     }
 
 

@@ -52,7 +52,7 @@ class ImageLoadThread extends Thread
         {
             // Fixed 100 x 100 pixel bounds for the image span.
             drawable1.setBounds(0, 0, 100, 100);
-            spannablestringbuilder = DanMuActivity.access$3000(owner.activity, drawable1);
+            spannablestringbuilder = DanMuActivity.createSpannable(owner.activity, drawable1);
             danmaku.b_3 = spannablestringbuilder;
             // The view may be gone by the time the fetch ends.
             if(owner.activity.danmakuView != null)
