@@ -41,9 +41,6 @@ public class ExoPlayerActivity extends Activity implements MediaController.Media
         findViewById(R.id.audio_button).setOnClickListener(this::showAudioMenu);
         ((SurfaceView) findViewById(R.id.video_surface)).getHolder().addCallback(this);
 
-        mediaController = new SeekMediaController(this);
-        mediaController.setAnchorView(root);
-        mediaController.setMediaPlayer(this);
         mediaPlayer = new MediaPlayer();
         mediaPlayer.setOnPreparedListener(MediaPlayer::start);
         mediaPlayer.setOnBufferingUpdateListener((player, percent) -> bufferPercentage = percent);
@@ -53,6 +50,9 @@ public class ExoPlayerActivity extends Activity implements MediaController.Media
         } catch (IOException e) {
             AppLog.warn("ExoPlayerActivity: no video " + e);
         }
+        mediaController = new SeekMediaController(this);
+        mediaController.setAnchorView(root);
+        mediaController.setMediaPlayer(this);
     }
 
     /** Shows the media controls and the menu buttons. */
