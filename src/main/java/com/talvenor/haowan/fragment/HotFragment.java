@@ -36,7 +36,7 @@ public class HotFragment extends BaseFragment implements View.OnClickListener {
 		HotFragment fragment = new HotFragment();
 		Bundle bundle = new Bundle();
 		bundle.putInt("from_where", arg);
-		fragment.g(bundle);
+		fragment.setArguments(bundle);
 		return fragment;
 	}
 
@@ -69,12 +69,12 @@ public class HotFragment extends BaseFragment implements View.OnClickListener {
 		AppLog.log("hot_fragment   onCreateView");
 		listView = (ListView) rootView.findViewById(R.id.hot_list_view);
 		dataList = new ArrayList<BaseItem>();
-		List<BaseItem> temp = MenuListBuilder.buildCommonMenu(l());
+		List<BaseItem> temp = MenuListBuilder.buildCommonMenu(getActivity());
 		// A null or empty menu still gets an adapter, just with an empty list.
 		if (temp != null && !temp.isEmpty()) {
 			dataList.addAll(temp);
 		}
-		adapter = new CommonListAdapter(k(), dataList, listView, HotItemConfig.DEFAULT);
+		adapter = new CommonListAdapter(getContext(), dataList, listView, HotItemConfig.DEFAULT);
 		listView.setAdapter(adapter);
 		refreshData();
 		return rootView;
@@ -100,10 +100,10 @@ public class HotFragment extends BaseFragment implements View.OnClickListener {
 	}
 
 	@Override
-	public void b(Bundle savedInstanceState) {
-		super.b(savedInstanceState);
-		// Called after super.b(), so EventBus stays registered from creation until v() instead of
-		// following t() and u().
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// Called after super.onCreate(), so EventBus stays registered from creation until onDestroy() instead of
+		// following onResume() and onPause().
 		setUserVisible(false);
 	}
 

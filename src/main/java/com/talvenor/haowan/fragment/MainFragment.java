@@ -27,7 +27,7 @@ public class MainFragment extends BaseFragment implements View.OnClickListener {
 		MainFragment fragment = new MainFragment();
 		Bundle bundle = new Bundle();
 		bundle.putInt("from_where", arg);
-		fragment.g(bundle);
+		fragment.setArguments(bundle);
 		return fragment;
 	}
 
@@ -59,11 +59,11 @@ public class MainFragment extends BaseFragment implements View.OnClickListener {
 		// rootView must already be inflated.
 		listView = (ListView) rootView.findViewById(R.id.main_list_view);
 		dataList = new ArrayList<BaseItem>();
-		List<BaseItem> temp = MenuListBuilder.buildSiteLinks(l());
+		List<BaseItem> temp = MenuListBuilder.buildSiteLinks(getActivity());
 		if (temp != null && !temp.isEmpty()) {
 			dataList.addAll(temp);
 		}
-		adapter = new CommonListAdapter(k(), dataList, listView, MainItemConfig.DEFAULT);
+		adapter = new CommonListAdapter(getContext(), dataList, listView, MainItemConfig.DEFAULT);
 		listView.setAdapter(adapter);
 	}
 

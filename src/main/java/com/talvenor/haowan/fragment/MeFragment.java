@@ -8,7 +8,7 @@ import android.widget.ListView;
 
 import com.talvenor.haowan.acitivty.MainActivity;
 import com.talvenor.haowan.adapter.CommonListAdapter;
-import com.talvenor.haowan.adapter.item.CommonMenuItem;
+import com.talvenor.haowan.list.item.MeCommonItem;
 import com.talvenor.haowan.adapter.item.MeItemConfig;
 import com.talvenor.haowan.base.constant.AppConfig;
 import com.talvenor.haowan.base.event.Subscriber;
@@ -39,7 +39,7 @@ public class MeFragment extends BaseFragment {
 		MeFragment fragment = new MeFragment();
 		Bundle bundle = new Bundle();
 		bundle.putInt("from_where", arg);
-		fragment.g(bundle);
+		fragment.setArguments(bundle);
 		return fragment;
 	}
 
@@ -233,7 +233,7 @@ public class MeFragment extends BaseFragment {
 			if (base instanceof MeEvent && base.getCode() == 1) {
 				adapter.notifyDataSetChanged();
 			} else if (base instanceof PianoModeChangeEvent) {
-				CommonMenuItem temp = MenuListBuilder
+				MeCommonItem temp = MenuListBuilder
 						.findItemByCode(dataList, 10);
 				if (temp != null && temp.getData() != null
 						&& temp.getData() instanceof MeCommon) {
@@ -261,11 +261,11 @@ public class MeFragment extends BaseFragment {
 		rootView = inflater.inflate(R.layout.fragment_me, container, false);
 		listView = (ListView) rootView.findViewById(R.id.me_list_view);
 		dataList = new ArrayList<BaseItem>();
-		List<BaseItem> temp = MenuListBuilder.buildMainMenu(l());
+		List<BaseItem> temp = MenuListBuilder.buildMainMenu(getActivity());
 		if (temp != null && !temp.isEmpty()) {
 			dataList.addAll(temp);
 		}
-		adapter = new CommonListAdapter(k(), dataList, listView, MeItemConfig.DEFAULT);
+		adapter = new CommonListAdapter(getContext(), dataList, listView, MeItemConfig.DEFAULT);
 		listView.setAdapter(adapter);
 		AppLog.log("fragment_me   onCreateView");
 		// Marks are set on the same objects the adapter holds, so they show without a notify call
@@ -279,7 +279,7 @@ public class MeFragment extends BaseFragment {
 		super.refreshData();
 		prepareData();
 		applyDefaultMarks();
-		if (l() instanceof MainActivity) {
+		if (getActivity() instanceof MainActivity) {
 		}
 	}
 
@@ -289,9 +289,9 @@ public class MeFragment extends BaseFragment {
 	}
 
 	@Override
-	public void b(Bundle savedInstanceState) {
-		super.b(savedInstanceState);
-		// Called after super.b(), so EventBus stays registered from creation until v().
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// Called after super.onCreate(), so EventBus stays registered from creation until onDestroy().
 		setUserVisible(false);
 	}
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.talvenor.haowan.adapter.CommonListAdapter;
-import com.talvenor.haowan.adapter.item.CommonMenuItem;
+import com.talvenor.haowan.list.item.MeCommonItem;
 import com.talvenor.haowan.adapter.item.SearchItemConfig;
 import com.talvenor.haowan.base.event.Subscriber;
 import com.talvenor.haowan.base.item.BaseItem;
@@ -34,7 +34,7 @@ public class SearchFragment extends BaseFragment {
 		SearchFragment fragment = new SearchFragment();
 		Bundle bundle = new Bundle();
 		bundle.putInt("from_where", arg);
-		fragment.g(bundle);
+		fragment.setArguments(bundle);
 		return fragment;
 	}
 
@@ -48,7 +48,7 @@ public class SearchFragment extends BaseFragment {
 				if (temp.getCode() == 3
 						|| temp.getCode() == 5
 						|| temp.getCode() == 7) {
-					CommonMenuItem firstItem = MenuListBuilder
+					MeCommonItem firstItem = MenuListBuilder
 							.findItemByCode(
 									dataList,
 									104);
@@ -59,7 +59,7 @@ public class SearchFragment extends BaseFragment {
 					}
 				} else if (temp.getCode() == 4
 						|| temp.getCode() == 2) {
-					CommonMenuItem firstItem = MenuListBuilder
+					MeCommonItem firstItem = MenuListBuilder
 							.findItemByCode(
 									dataList,
 									104);
@@ -102,9 +102,9 @@ public class SearchFragment extends BaseFragment {
 	}
 
 	@Override
-	public void b(Bundle savedInstanceState) {
-		super.b(savedInstanceState);
-		// Called after super.b(), so EventBus stays registered from creation until v().
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// Called after super.onCreate(), so EventBus stays registered from creation until onDestroy().
 		setUserVisible(false);
 	}
 
@@ -114,26 +114,26 @@ public class SearchFragment extends BaseFragment {
 		// Each call builds a new list and adapter; onEvent looks up item 104 in whichever list is
 		// current.
 		dataList = new ArrayList<BaseItem>();
-		List<BaseItem> temp = MenuListBuilder.buildNavigationMenu(l());
+		List<BaseItem> temp = MenuListBuilder.buildNavigationMenu(getActivity());
 		if (temp != null && !temp.isEmpty()) {
 			dataList.addAll(temp);
 		}
-		adapter = new CommonListAdapter(k(), dataList, listView, SearchItemConfig.DEFAULT);
+		adapter = new CommonListAdapter(getContext(), dataList, listView, SearchItemConfig.DEFAULT);
 		listView.setAdapter(adapter);
 	}
 
 	@Override
-	public void f() {
-		super.f();
+	public void onStart() {
+		super.onStart();
 	}
 
 	@Override
-	public void t() {
-		super.t();
+	public void onResume() {
+		super.onResume();
 	}
 
 	@Override
-	public void u() {
-		super.u();
+	public void onPause() {
+		super.onPause();
 	}
 }

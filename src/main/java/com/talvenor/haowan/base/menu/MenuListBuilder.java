@@ -2,7 +2,7 @@ package com.talvenor.haowan.base.menu;
 
 import android.app.Activity;
 
-import com.talvenor.haowan.base.adapter.BaseItem;
+import com.talvenor.haowan.base.item.BaseItem;
 import com.talvenor.haowan.base.constant.LockSettings;
 import com.talvenor.haowan.base.constant.PianoSettings;
 import com.talvenor.haowan.base.service.MusicPlayerService;

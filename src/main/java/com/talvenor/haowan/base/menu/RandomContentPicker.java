@@ -159,6 +159,13 @@ public class RandomContentPicker
         return slogan;
     }
 
+    /**
+     * A menu row's description: one of the short slogans. Returns "" when the table is empty.
+     */
+    public static String randomDescription() {
+        return randomEnglishSlogan();
+    }
+
     public static String randomTag() {
         String tag = "";
         if (tags.size() == 0) {

@@ -1,0 +1,11 @@
+package com.talvenor.haowan.bean.event;
+
+/**
+ * Asks the menu pages to redraw (code 1).
+ */
+public class MeEvent extends BaseEvent {
+
+	public MeEvent(int code) {
+		super(code);
+	}
+}

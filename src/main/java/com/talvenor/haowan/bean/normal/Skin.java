@@ -1,0 +1,65 @@
+package com.talvenor.haowan.bean.normal;
+
+/**
+ * A skin: its names, a quote, the skin file that the skin manager loads ("" for the built-in
+ * skin), its colour resource and whether it is the current one.
+ */
+public class Skin {
+
+	private int id;
+	private String name;
+	private String englishName;
+	private String description;
+	private String skinName;
+	private String skinPath;
+	private int colorResId;
+	private boolean selected;
+
+	public Skin(int id, String name, String englishName, String description, String skinName,
+			String skinPath, int colorResId, boolean selected) {
+		this.id = id;
+		this.name = name;
+		this.englishName = englishName;
+		this.description = description;
+		this.skinName = skinName;
+		this.skinPath = skinPath;
+		this.colorResId = colorResId;
+		this.selected = selected;
+	}
+
+	public int getId() {
+		return id;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public String getEnglishName() {
+		return englishName;
+	}
+
+	public String getDescription() {
+		return description;
+	}
+
+	public String getSkinName() {
+		return skinName;
+	}
+
+	public String getSkinPath() {
+		return skinPath;
+	}
+
+	public int getColorResId() {
+		return colorResId;
+	}
+
+	public boolean isSelected() {
+		return selected;
+	}
+
+	public void setSelected(boolean selected) {
+		this.selected = selected;
+	}
+}

@@ -1,0 +1,9 @@
+package com.talvenor.haowan.list.item;
+
+/**
+ * Item types; every list type has its own value, so one number names one kind of row.
+ */
+public interface AboutTypes {
+	int TITLE = 9;
+	int SETTING = 10;
+}

@@ -1,0 +1,8 @@
+package com.talvenor.haowan.list.item;
+
+/**
+ * Item types; every list type has its own value, so one number names one kind of row.
+ */
+public interface SkinTypes {
+	int SKIN = 11;
+}
