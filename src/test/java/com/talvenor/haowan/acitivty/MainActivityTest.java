@@ -1,0 +1,139 @@
+package com.talvenor.haowan.acitivty;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.talvenor.haowan.base.event.EventBus;
+import com.talvenor.haowan.base.item.BaseItem;
+import com.talvenor.haowan.bean.event.PianoModeChangeEvent;
+import com.talvenor.haowan.bean.normal.MeCommon;
+import com.talvenor.haowan.fragment.HotFragment;
+import com.talvenor.haowan.fragment.MainFragment;
+import com.talvenor.haowan.fragment.MeFragment;
+import com.talvenor.haowan.fragment.SearchFragment;
+import com.talvenor.haowan.function.music.event.PlayEvent;
+import com.talvenor.meixiu.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+	private static View row(MainActivity activity, int listId, int position) {
+		ListView list = (ListView) activity.findViewById(listId);
+		return list.getAdapter().getView(position, null, list);
+	}
+
+	private static String text(View row, int id) {
+		return ((TextView) row.findViewById(id)).getText().toString();
+	}
+
+	/** The MeCommon of the row with this code in a page's list. */
+	private static MeCommon common(MainActivity activity, int listId, int code) {
+		ListAdapter adapter = ((ListView) activity.findViewById(listId)).getAdapter();
+		for (int i = 0; i < adapter.getCount(); i++) {
+			Object data = ((BaseItem) adapter.getItem(i)).getData();
+			if (data instanceof MeCommon && ((MeCommon) data).getCode() == code) {
+				return (MeCommon) data;
+			}
+		}
+		throw new AssertionError("no row " + code);
+	}
+
+	@Test
+	public void tabsShowTheFourPagesWithTheirLists() {
+		MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+		assertTrue(activity.getCurrentPage() instanceof MainFragment);
+		assertEquals("搜索", text(row(activity, R.id.main_list_view, 0), R.id.site_header_text));
+		assertEquals("Google", text(row(activity, R.id.main_list_view, 1), R.id.site_link_1));
+
+		int[] tabs = { R.id.tab_hot, R.id.tab_search, R.id.tab_me, R.id.tab_main };
+		Class<?>[] pages = { HotFragment.class, SearchFragment.class, MeFragment.class, MainFragment.class };
+		List<Object> shown = new ArrayList<Object>();
+		for (int i = 0; i < tabs.length; i++) {
+			activity.findViewById(tabs[i]).performClick();
+			assertSame(pages[i], activity.getCurrentPage().getClass());
+			assertTrue(activity.findViewById(tabs[i]).isSelected());
+			shown.add(activity.getCurrentPage());
+		}
+		// The first page is kept, not made again
+		activity.findViewById(R.id.tab_hot).performClick();
+		assertSame(shown.get(0), activity.getCurrentPage());
+
+		View soft = row(activity, R.id.hot_list_view, 1);
+		assertEquals("常用软件", text(soft, R.id.me_title));
+		assertEquals("软", text(soft, R.id.me_icon_text));
+		assertEquals(View.VISIBLE, soft.findViewById(R.id.me_mark).getVisibility());
+		assertEquals(View.GONE, soft.findViewById(R.id.me_divider).getVisibility());
+		assertEquals(View.VISIBLE, row(activity, R.id.hot_list_view, 3).findViewById(R.id.me_divider).getVisibility());
+	}
+
+	@Test
+	public void meMarksTheFirstUnvisitedEntryInItsOrder() {
+		RuntimeEnvironment.getApplication().getSharedPreferences("app_config", Context.MODE_PRIVATE).edit()
+				.putBoolean("type4_visited", true).commit();
+		MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+		activity.showTab(3);
+		ListView list = (ListView) activity.findViewById(R.id.me_list_view);
+		List<Integer> marked = new ArrayList<Integer>();
+		for (int i = 0; i < list.getAdapter().getCount(); i++) {
+			Object data = ((BaseItem) list.getAdapter().getItem(i)).getData();
+			if (data instanceof MeCommon && ((MeCommon) data).isMarked()) {
+				marked.add(((MeCommon) data).getCode());
+				assertEquals(View.VISIBLE, row(activity, R.id.me_list_view, i).findViewById(R.id.me_mark).getVisibility());
+			}
+		}
+		// 4 is visited, so 10, next in the order 4, 10, 5, ..., is the one mark
+		assertEquals(List.of(10), marked);
+	}
+
+	@Test
+	public void eventsReachTheCreatedPagesUntilTheyAreDestroyed() {
+		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+		MainActivity activity = controller.get();
+		activity.showTab(1);
+		activity.showTab(2);
+		activity.showTab(3);
+		MeCommon piano = common(activity, R.id.me_list_view, 10);
+		MeCommon music = common(activity, R.id.search_list_view, 104);
+
+		EventBus.getDefault().post(new PianoModeChangeEvent(1));
+		EventBus.getDefault().post(new PlayEvent(3));
+		assertEquals("钢琴模式已开启", piano.getStatusText());
+		assertEquals("钢琴模式已开启", text(row(activity, R.id.me_list_view, 12), R.id.me_status));
+		assertEquals("正在播放音乐...", music.getStatusText());
+
+		EventBus.getDefault().post(new PlayEvent(6));
+		assertEquals("正在播放音乐...", music.getStatusText());
+		EventBus.getDefault().post(new PianoModeChangeEvent(2));
+		EventBus.getDefault().post(new PlayEvent(2));
+		assertEquals("", piano.getStatusText());
+		assertEquals("", music.getStatusText());
+		assertEquals(View.GONE, row(activity, R.id.me_list_view, 12).findViewById(R.id.me_status).getVisibility());
+
+		controller.pause().stop().destroy();
+		EventBus.getDefault().post(new PianoModeChangeEvent(1));
+		assertEquals("", piano.getStatusText());
+		boolean logged = false;
+		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("HaoWan")) {
+			logged |= item.msg.startsWith("HotFragment  doDestory if (listData != null) {[") && item.msg.contains("常用软件");
+		}
+		assertTrue("HotFragment logs its list as JSON", logged);
+	}
+}
