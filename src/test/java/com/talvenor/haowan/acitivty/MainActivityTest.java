@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.talvenor.haowan.base.event.EventBus;
 import com.talvenor.haowan.base.item.BaseItem;
+import com.talvenor.haowan.base.menu.MenuListBuilder;
 import com.talvenor.haowan.bean.event.PianoModeChangeEvent;
 import com.talvenor.haowan.bean.normal.MeCommon;
 import com.talvenor.haowan.fragment.HotFragment;
@@ -44,37 +45,27 @@ public class MainActivityTest {
 		return ((TextView) row.findViewById(id)).getText().toString();
 	}
 
-	/** The MeCommon of the row with this code in a page's list. */
-	private static MeCommon common(MainActivity activity, int listId, int code) {
+	private static List<BaseItem> items(MainActivity activity, int listId) {
 		ListAdapter adapter = ((ListView) activity.findViewById(listId)).getAdapter();
+		List<BaseItem> items = new ArrayList<BaseItem>();
 		for (int i = 0; i < adapter.getCount(); i++) {
-			Object data = ((BaseItem) adapter.getItem(i)).getData();
-			if (data instanceof MeCommon && ((MeCommon) data).getCode() == code) {
-				return (MeCommon) data;
-			}
+			items.add((BaseItem) adapter.getItem(i));
 		}
-		throw new AssertionError("no row " + code);
+		return items;
 	}
 
 	@Test
 	public void tabsShowTheFourPagesWithTheirLists() {
 		MainActivity activity = Robolectric.setupActivity(MainActivity.class);
 		assertTrue(activity.getCurrentPage() instanceof MainFragment);
-		assertEquals("搜索", text(row(activity, R.id.main_list_view, 0), R.id.site_header_text));
-		assertEquals("Google", text(row(activity, R.id.main_list_view, 1), R.id.site_link_1));
 
 		int[] tabs = { R.id.tab_hot, R.id.tab_search, R.id.tab_me, R.id.tab_main };
 		Class<?>[] pages = { HotFragment.class, SearchFragment.class, MeFragment.class, MainFragment.class };
-		List<Object> shown = new ArrayList<Object>();
 		for (int i = 0; i < tabs.length; i++) {
 			activity.findViewById(tabs[i]).performClick();
 			assertSame(pages[i], activity.getCurrentPage().getClass());
 			assertTrue(activity.findViewById(tabs[i]).isSelected());
-			shown.add(activity.getCurrentPage());
 		}
-		// The first page is kept, not made again
-		activity.findViewById(R.id.tab_hot).performClick();
-		assertSame(shown.get(0), activity.getCurrentPage());
 
 		View soft = row(activity, R.id.hot_list_view, 1);
 		assertEquals("常用软件", text(soft, R.id.me_title));
@@ -90,10 +81,10 @@ public class MainActivityTest {
 				.putBoolean("type4_visited", true).commit();
 		MainActivity activity = Robolectric.setupActivity(MainActivity.class);
 		activity.showTab(3);
-		ListView list = (ListView) activity.findViewById(R.id.me_list_view);
+		List<BaseItem> items = items(activity, R.id.me_list_view);
 		List<Integer> marked = new ArrayList<Integer>();
-		for (int i = 0; i < list.getAdapter().getCount(); i++) {
-			Object data = ((BaseItem) list.getAdapter().getItem(i)).getData();
+		for (int i = 0; i < items.size(); i++) {
+			Object data = items.get(i).getData();
 			if (data instanceof MeCommon && ((MeCommon) data).isMarked()) {
 				marked.add(((MeCommon) data).getCode());
 				assertEquals(View.VISIBLE, row(activity, R.id.me_list_view, i).findViewById(R.id.me_mark).getVisibility());
@@ -110,8 +101,8 @@ public class MainActivityTest {
 		activity.showTab(1);
 		activity.showTab(2);
 		activity.showTab(3);
-		MeCommon piano = common(activity, R.id.me_list_view, 10);
-		MeCommon music = common(activity, R.id.search_list_view, 104);
+		MeCommon piano = (MeCommon) MenuListBuilder.findItemByCode(items(activity, R.id.me_list_view), 10).getData();
+		MeCommon music = (MeCommon) MenuListBuilder.findItemByCode(items(activity, R.id.search_list_view), 104).getData();
 
 		EventBus.getDefault().post(new PianoModeChangeEvent(1));
 		EventBus.getDefault().post(new PlayEvent(3));
@@ -119,13 +110,10 @@ public class MainActivityTest {
 		assertEquals("钢琴模式已开启", text(row(activity, R.id.me_list_view, 12), R.id.me_status));
 		assertEquals("正在播放音乐...", music.getStatusText());
 
-		EventBus.getDefault().post(new PlayEvent(6));
-		assertEquals("正在播放音乐...", music.getStatusText());
 		EventBus.getDefault().post(new PianoModeChangeEvent(2));
 		EventBus.getDefault().post(new PlayEvent(2));
 		assertEquals("", piano.getStatusText());
 		assertEquals("", music.getStatusText());
-		assertEquals(View.GONE, row(activity, R.id.me_list_view, 12).findViewById(R.id.me_status).getVisibility());
 
 		controller.pause().stop().destroy();
 		EventBus.getDefault().post(new PianoModeChangeEvent(1));

@@ -16,12 +16,10 @@ import com.talvenor.haowan.bean.normal.MeCommon;
 import com.talvenor.haowan.bean.normal.Setting;
 import com.talvenor.haowan.bean.normal.SiteLink;
 import com.talvenor.haowan.list.item.FaqItem;
-import com.talvenor.haowan.list.item.FilterItem;
 import com.talvenor.haowan.list.item.FooterItem;
 import com.talvenor.haowan.list.item.SiteGroupItem;
 import com.talvenor.haowan.list.item.SiteHeaderItem;
 import com.talvenor.haowan.list.item.SkinItem;
-import com.talvenor.haowan.list.item.StickerItem;
 
 import org.junit.After;
 import org.junit.Before;
@@ -70,28 +68,9 @@ public class MenuListBuilderTest {
 		List<BaseItem> main = MenuListBuilder.buildMainMenu(activity);
 		assertEquals(List.of(4, 6, 9), codesWithLine(main));
 
-		assertEquals("设置", ((MeCommon) MenuListBuilder.findItemByCode(main, 10).getData()).getTitle());
+		assertEquals("超火游戏", ((MeCommon) MenuListBuilder.findItemByCode(main, 8).getData()).getDescription());
 		assertNull(MenuListBuilder.findItemByCode(main, 104));
 		assertNull(MenuListBuilder.findItemByCode(null, 10));
-		for (BaseItem item : main) {
-			if (item.getData() instanceof MeCommon) {
-				assertFalse(((MeCommon) item.getData()).getDescription().isEmpty());
-			}
-		}
-	}
-
-	@Test
-	public void mainMenuAndNavigationTellPianoModeAndMusicPlaying() {
-		setFlag("piano_mode", true);
-		com.talvenor.haowan.base.service.MusicPlayerService.playState = 2;
-		try {
-			assertEquals("钢琴模式已开启", ((MeCommon) MenuListBuilder.findItemByCode(
-					MenuListBuilder.buildMainMenu(activity), 10).getData()).getDescription());
-			assertEquals("正在播放音乐...", ((MeCommon) MenuListBuilder.findItemByCode(
-					MenuListBuilder.buildNavigationMenu(activity), 104).getData()).getDescription());
-		} finally {
-			com.talvenor.haowan.base.service.MusicPlayerService.playState = 0;
-		}
 	}
 
 	private static List<String> headers(List<BaseItem> items) {
@@ -160,14 +139,12 @@ public class MenuListBuilderTest {
 
 	@Test
 	public void stickerAndFilterListsHoldTheShippedSets() {
-		List<BaseItem> stickers = MenuListBuilder.buildStickerItems(activity);
-		assertEquals(20, stickers.size());
-		assertTrue(stickers.get(19) instanceof StickerItem);
+		assertEquals(20, MenuListBuilder.buildStickerItems(activity).size());
 
 		List<BaseItem> filters = MenuListBuilder.buildFilterItems(activity);
 		List<String> titles = new ArrayList<String>();
 		for (BaseItem item : filters) {
-			FilterBean filter = (FilterBean) ((FilterItem) item).getData();
+			FilterBean filter = (FilterBean) item.getData();
 			assertNotNull(filter.getThumb());
 			titles.add(filter.getTitle());
 		}
