@@ -102,8 +102,8 @@ public class HotFragment extends BaseFragment implements View.OnClickListener {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// Called after super.onCreate(), so EventBus stays registered from creation until onDestroy() instead of
-		// following onResume() and onPause().
+		// Called after super.onCreate(), so EventBus stays registered from creation until
+		// onDestroy() instead of following onResume() and onPause().
 		setUserVisible(false);
 	}
 
