@@ -4,4 +4,8 @@ public interface AdIconSource extends AdTextSource {
     String getLocalIconPath();
 
     String getIconUrl();
+
+    String getTitle();
+
+    String getLinkUrl();
 }

@@ -4,12 +4,12 @@ import android.app.Activity;
 
 import com.baidu.appx.adapi.AdBase;
 import com.baidu.appx.adapi.AdModel;
-import com.baidu.appx.adapi.AdModel.AdIconSource;
-import com.baidu.appx.adapi.AdModel.AdTextSource;
+import com.baidu.appx.adapi.AdIconSource;
+import com.baidu.appx.adapi.AdTextSource;
 import com.baidu.appx.ads.AdDownloadHandler.DownloadHost;
 import com.baidu.appx.ads.RetryScheduler.RetryCallback;
 import com.baidu.appx.model.AdInfo;
-import com.baidu.appx.model.AdInfo.AdLoadCallback;
+import com.baidu.appx.model.AdLoadCallback;
 import com.baidu.appx.net.AdApi;
 
 import org.json.JSONObject;
@@ -121,7 +121,7 @@ public class BannerAdController implements DownloadHost, RetryCallback, AdLoadCa
 		if (json != null){
 			// The one holder is reused to check each response; parse() builds a fresh AdInfo for
 			// the accepted one.
-			adHolder.jsonObject = json;
+			adHolder.json = json;
 			// failed stays true unless attribute is 2 and maxTimes is 1–4, so every other response
 			// is rejected.
 			boolean failed = true;

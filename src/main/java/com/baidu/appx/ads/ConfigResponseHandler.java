@@ -5,7 +5,7 @@ import com.baidu.appx.http.HttpManager;
 import com.baidu.appx.http.JsonResponseHandler;
 import com.baidu.appx.request.AdRequest;
 import com.baidu.appx.util.JsonUtil;
-import com.baidu.appx.util.LogUtil;
+import com.baidu.appx.util.Logger;
 
 import java.util.HashMap;
 
@@ -21,16 +21,16 @@ class ConfigResponseHandler extends JsonResponseHandler {
     @Override
     public void onResponse(AdRequest request, AdError error, JSONObject response) {
         if (error != null && error.code != 0) {
-            LogUtil.log(error);
+            Logger.log(error);
             return;
         }
         try {
-            HashMap<String, Object> versionInfo = new HashMap<String, Object>();
+            HashMap<String, String> versionInfo = new HashMap<String, String>();
             versionInfo.put("Version", response.getString("resourceVersion"));
             versionInfo.put("downIconUrl", response.getString("downIcon"));
             versionInfo.put("closeIconUrl", response.getString("closeIcon"));
             versionInfo.put("cornerIconUrl", response.getString("cornerIcon"));
-            this.manager.checkVersion(versionInfo);
+            ResourceCache.applyRemoteConfig(this.manager, versionInfo);
             if (JsonUtil.getBoolean(response, "IsGI")) {
                 HttpManager.enableGi();
             }

@@ -1,7 +1,7 @@
 package com.baidu.appx.ads;
 
 import com.baidu.appx.util.FileDownloader;
-import com.baidu.appx.util.LogUtil;
+import com.baidu.appx.util.Logger;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -24,15 +24,15 @@ class FileDownloadCallback implements FileDownloader.Callback {
             try {
                 input = new FileInputStream(new File(path));
             } catch (FileNotFoundException error2) {
-                LogUtil.log(error2);
+                Logger.log(error2);
             }
         }
 
         if (input != null) {
             String dest = new StringBuilder(String.valueOf(this.manager.getCacheDir())).append(File.separator)
                     .append(this.fileName)
-                    .append(this.manager.getImageSuffix(url)).toString();
-            this.manager.writeStreamToFile(input, dest);
+                    .append(ResourceCache.imageSuffixOf(this.manager, url)).toString();
+            ResourceCache.saveStream(this.manager, input, dest);
         }
     }
 }

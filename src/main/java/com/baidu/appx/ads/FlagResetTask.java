@@ -10,6 +10,6 @@ class FlagResetTask implements Runnable {
     @Override
     public void run() {
         this.owner.retryPending = false;
-        this.owner.handleResult(true);
+        RetryScheduler.runRequest(this.owner, true);
     }
 }

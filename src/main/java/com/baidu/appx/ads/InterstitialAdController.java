@@ -6,7 +6,7 @@ import com.baidu.appx.adapi.AdBase;
 import com.baidu.appx.ads.AdDownloadHandler.DownloadHost;
 import com.baidu.appx.ads.RetryScheduler.RetryCallback;
 import com.baidu.appx.model.AdInfo;
-import com.baidu.appx.model.AdInfo.AdLoadCallback;
+import com.baidu.appx.model.AdLoadCallback;
 import com.baidu.appx.net.AdApi;
 
 import java.util.ArrayList;
@@ -141,7 +141,7 @@ public class InterstitialAdController implements DownloadHost, RetryCallback, Ad
 			JSONArray ads = new JSONArray();
 			for (int i = 0; i < array.length(); i++) {
 				JSONObject adJson = array.optJSONObject(i);
-				adHolder.jsonObject = adJson;
+				adHolder.json = adJson;
 				// listener must be set before responses arrive. The shared holder is only used to
 				// check entries; the raw JSON is what is kept.
 				if (listener.isValidAdInfo(adHolder, false))

@@ -2,13 +2,13 @@ package com.baidu.appx.ads;
 
 import android.os.Handler;
 
-import com.baidu.appx.error.RequestError;
-import com.baidu.appx.net.ResponseHandler;
-import com.baidu.appx.request.HttpRequest;
+import com.baidu.appx.error.AdError;
+import com.baidu.appx.http.JsonResponseHandler;
+import com.baidu.appx.request.AdRequest;
 
 import org.json.JSONObject;
 
-public class RetryScheduler extends ResponseHandler {
+public class RetryScheduler extends JsonResponseHandler {
 	
 	/**
 	 * 广告请求及加载过程的回调
@@ -147,7 +147,7 @@ public class RetryScheduler extends ResponseHandler {
 	}
 	
 	@Override
-	public void onResponse(HttpRequest req, RequestError err, JSONObject json) {
+	public void onResponse(AdRequest req, AdError err, JSONObject json) {
 		loaded = false;
 		//Different callback.parseResponse for all types
 		if (callback != null){

@@ -1,10 +1,11 @@
 package com.baidu.appx.crypto;
 
-import com.baidu.appx.util.LogUtil;
+import com.baidu.appx.util.Logger;
 
 import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;
+import java.security.Security;
 import java.security.spec.InvalidKeySpecException;
 import java.security.spec.KeySpec;
 
@@ -18,7 +19,15 @@ import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.DESedeKeySpec;
 import javax.crypto.spec.IvParameterSpec;
 
+import org.bouncycastle.jce.provider.BouncyCastleProvider;
+
 public class DesEncryptor {
+    static {
+        // The JVM has no PKCS7Padding for DESede: the BouncyCastle provider (Android's own "BC") has it.
+        if (Security.getProvider("BC") == null)
+            Security.addProvider(new BouncyCastleProvider());
+    }
+
     private KeySpec keySpec;
     private SecretKeyFactory keyFactory;
     private SecretKey key;
@@ -31,7 +40,7 @@ public class DesEncryptor {
             this.key = KeyGenerator.getInstance("DESede").generateKey();
             initKey(getKeyBytes());
         } catch (NoSuchAlgorithmException e) {
-            LogUtil.log(e);
+            Logger.log(e);
         }
     }
 
@@ -46,11 +55,11 @@ public class DesEncryptor {
             this.keySpec = new DESedeKeySpec(padKey(rawKey));
             this.key = this.keyFactory.generateSecret(this.keySpec);
         } catch (InvalidKeyException e) {
-            LogUtil.log(e);
+            Logger.log(e);
         } catch (InvalidKeySpecException e2) {
-            LogUtil.log(e2);
+            Logger.log(e2);
         } catch (NoSuchAlgorithmException e3) {
-            LogUtil.log(e3);
+            Logger.log(e3);
         }
     }
 

@@ -148,6 +148,17 @@ public class AdInfo extends JsonModel implements AdContent, AdComposite, AdAppIn
         return getString("adicon");
     }
 
+    // An icon ad's title and link are its text and its ads URL.
+    @Override
+    public String getTitle() {
+        return getText();
+    }
+
+    @Override
+    public String getLinkUrl() {
+        return getAdsUrl();
+    }
+
     @Override
     public String getText() {
         return getString("adt");

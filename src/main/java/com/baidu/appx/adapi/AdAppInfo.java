@@ -1,0 +1,9 @@
+package com.baidu.appx.adapi;
+
+public interface AdAppInfo {
+    String getAppIdentifier();
+
+    String getDownloadNum();
+
+    String getFileSize();
+}

@@ -1,0 +1,4 @@
+package com.baidu.appx.adapi;
+
+public interface AdBase extends AdClickAction, AdAppInfo {
+}

@@ -1,0 +1,7 @@
+package com.baidu.appx.adapi;
+
+public interface AdClickAction {
+    String getAdClickUrl();
+
+    int getAdType();
+}

@@ -1,0 +1,5 @@
+package com.baidu.appx.adapi;
+
+public interface AdValidity {
+    boolean isValid();
+}
