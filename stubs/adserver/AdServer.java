@@ -30,6 +30,7 @@ public class AdServer implements HttpHandler {
     private final HttpServer server;
     private final Map<String, byte[]> data = new ConcurrentHashMap<String, byte[]>();
     private final List<String> requests = new CopyOnWriteArrayList<String>();
+    private final List<String> gzipped = new CopyOnWriteArrayList<String>();
 
     /** Port 0 takes a free one. */
     public AdServer(int port) throws IOException {
@@ -50,11 +51,20 @@ public class AdServer implements HttpHandler {
         data.put(path, body);
     }
 
-    /** The requests received on a path, each as path?query, with " gzip" when it asked for gzip. */
+    /** The requests received on a path, each as path?query. */
     public List<String> requests(String path) {
+        return onPath(requests, path);
+    }
+
+    /** Those of them that asked for a gzipped answer. */
+    public List<String> gzipped(String path) {
+        return onPath(gzipped, path);
+    }
+
+    private static List<String> onPath(List<String> requests, String path) {
         List<String> found = new ArrayList<String>();
         for (String request : requests)
-            if (request.split("[? ]")[0].equals(path))
+            if (request.split("\\?")[0].equals(path))
                 found.add(request);
         return found;
     }
@@ -67,7 +77,9 @@ public class AdServer implements HttpHandler {
     public void handle(HttpExchange exchange) throws IOException {
         String encoding = exchange.getRequestHeaders().getFirst("Accept-Encoding");
         boolean gzip = encoding != null && encoding.contains("gzip");
-        requests.add(exchange.getRequestURI() + (gzip ? " gzip" : ""));
+        requests.add(exchange.getRequestURI().toString());
+        if (gzip)
+            gzipped.add(exchange.getRequestURI().toString());
         byte[] body = data.get(exchange.getRequestURI().getPath());
         if (body == null) {
             exchange.sendResponseHeaders(404, -1);
