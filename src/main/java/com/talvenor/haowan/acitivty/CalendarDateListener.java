@@ -2,7 +2,7 @@ package com.talvenor.haowan.acitivty;
 
 import java.util.Date;
 
-class CalendarDateListener implements com.github.sundeepk.compactcalendarview.k
+class CalendarDateListener implements com.github.sundeepk.compactcalendarview.CompactCalendarView.CompactCalendarViewListener
 {
     final CalendarActivity activity;
 
@@ -14,11 +14,13 @@ class CalendarDateListener implements com.github.sundeepk.compactcalendarview.k
     /**
      * Left empty, so this callback is ignored.
      */
-    public void a(Date date)
+    @Override
+    public void onDayClick(Date date)
     {
     }
 
-    public void b(Date date)
+    @Override
+    public void onMonthScroll(Date date)
     {
         // Needs titleBar and dateFormat set before any date arrives.
         activity.titleBar.setCenterText(activity.dateFormat.format(date));
