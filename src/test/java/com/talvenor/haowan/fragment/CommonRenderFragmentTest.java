@@ -5,9 +5,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import android.graphics.SurfaceTexture;
-import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
+import com.talvenor.haowan.acitivty.MainActivity;
 import com.talvenor.haowan.function.render.base.SceneRenderer;
 import com.talvenor.meixiu.R;
 
@@ -70,11 +70,10 @@ public class CommonRenderFragmentTest {
 		ReflectionHelpers.setStaticField(Capabilities.class, "sGLChecked", true);
 	}
 
-	/** Shows the page in an activity through the support FragmentManager. */
-	private static ActivityController<FragmentActivity> show(CommonRenderFragment fragment) {
-		ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
-		controller.get().getSupportFragmentManager().beginTransaction()
-				.add(android.R.id.content, fragment).commitNow();
+	/** Shows the page in the main screen. */
+	private static ActivityController<MainActivity> show(CommonRenderFragment fragment) {
+		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+		controller.get().showFragment(fragment);
 		return controller;
 	}
 
@@ -82,7 +81,7 @@ public class CommonRenderFragmentTest {
 	public void pageBindsResumesPausesAndDropsItsSurface() {
 		RecordingRenderer renderer = new RecordingRenderer();
 		CommonRenderFragment fragment = CommonRenderFragment.newInstance(renderer);
-		ActivityController<FragmentActivity> controller = show(fragment);
+		ActivityController<MainActivity> controller = show(fragment);
 
 		View surface = fragment.getView().findViewById(R.id.render_surface);
 		assertSame(fragment.getView(), fragment.getView().findViewById(R.id.render_container));
