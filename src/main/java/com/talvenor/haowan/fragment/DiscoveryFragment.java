@@ -44,7 +44,7 @@ public class DiscoveryFragment extends BaseFragment implements OnTaskFinishedLis
 		DiscoveryFragment fragment = new DiscoveryFragment();
 		Bundle bundle = new Bundle();
 		bundle.putInt("from_where", arg);
-		fragment.g(bundle);
+		fragment.setArguments(bundle);
 		return fragment;
 	}
 
@@ -57,7 +57,7 @@ public class DiscoveryFragment extends BaseFragment implements OnTaskFinishedLis
 		if (event instanceof StyleImageSaveEvent) {
 			StyleImageSaveEvent temp = (StyleImageSaveEvent) event;
 			if (temp.getImage() != null) {
-				adapter.addItem(0, new StyleImageItem(k(), temp.getImage(), ImageItemConfig.STYLE_IMAGE));
+				adapter.addItem(0, new StyleImageItem(getContext(), temp.getImage(), ImageItemConfig.STYLE_IMAGE));
 			}
 		}
 	}
@@ -73,15 +73,15 @@ public class DiscoveryFragment extends BaseFragment implements OnTaskFinishedLis
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		rootView = inflater.inflate(R.layout.fragment_discovery, container, false);
 		recyclerView = (RecyclerView)rootView.findViewById(R.id.discovery_recycler_view);
-		recyclerView.setLayoutManager(new LinearLayoutManager(k()));
+		recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 		dataList = new ArrayList<BaseItem>();
-		adapter = new CommonRecyclerAdapter(k(), dataList, recyclerView,
+		adapter = new CommonRecyclerAdapter(getContext(), dataList, recyclerView,
 				RecyclerItemConfig.DEFAULT);
 		// Items change over 500 ms with an overshoot of 1; new rows fade in for 400 ms with an
 		// overshoot of 0.8.
 		recyclerView.setItemAnimator(new InterpolatedItemAnimator(new OvershootInterpolator(1f)));
-		recyclerView.q().a(500L);
-		recyclerView.q().b(500L);
+		recyclerView.getItemAnimator().setAddDuration(500L);
+		recyclerView.getItemAnimator().setRemoveDuration(500L);
 		AlphaAnimationAdapter alphaAdapter = new AlphaAnimationAdapter(adapter);
 		alphaAdapter.setFirstOnly(true);
 		alphaAdapter.setDuration(400);
@@ -91,7 +91,7 @@ public class DiscoveryFragment extends BaseFragment implements OnTaskFinishedLis
 		// The directory scan starts on every onCreateView and reports back to onTaskFinished,
 		// which appends behind any items already added by onEvent.
 		boolean isKey = AppConfig.getInstance().isKeyEnabled();
-		ExecuteTask task = GetGivenDirectoryImage.create(k(), PathConstants.DISCOVERY_IMAGE_DIR, isKey, true);
+		ExecuteTask task = GetGivenDirectoryImage.create(getContext(), PathConstants.DISCOVERY_IMAGE_DIR, isKey, true);
 		TaskExecutor.getInstance().execute(task, this);
 		return rootView;
 	}
@@ -113,7 +113,7 @@ public class DiscoveryFragment extends BaseFragment implements OnTaskFinishedLis
 	public void scrollToTop() {
 		// recyclerView is null until onCreateView has run.
 		if (recyclerView != null) {
-			recyclerView.d(0);
+			recyclerView.scrollToPosition(0);
 		}
 	}
 }

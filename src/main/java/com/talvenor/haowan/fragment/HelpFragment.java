@@ -34,7 +34,7 @@ public class HelpFragment extends BaseFragment {
 		HelpFragment fragment = new HelpFragment();
 		Bundle bundle = new Bundle();
 		bundle.putInt("from_where", arg);
-		fragment.g(bundle);
+		fragment.setArguments(bundle);
 		return fragment;
 	}
 
@@ -48,19 +48,19 @@ public class HelpFragment extends BaseFragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		rootView = inflater.inflate(R.layout.fragment_help, container, false);
 		recyclerView = (RecyclerView)rootView.findViewById(R.id.help_recycler_view);
-		recyclerView.setLayoutManager(new LinearLayoutManager(k()));
+		recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 		dataList = new ArrayList<BaseItem>();
 
 		// The FAQ list is filled before the adapter is built, so the first layout already shows
 		// every item and nothing is loaded later.
-		dataList.addAll(MenuListBuilder.buildFaqList(l()));
+		dataList.addAll(MenuListBuilder.buildFaqList(getActivity()));
 
-		adapter = new CommonRecyclerAdapter(k(), dataList, recyclerView, RecyclerItemConfig.DEFAULT);
+		adapter = new CommonRecyclerAdapter(getContext(), dataList, recyclerView, RecyclerItemConfig.DEFAULT);
 		// Same animation settings as DiscoveryFragment: 500 ms item changes, 400 ms fade with an
 		// overshoot of 0.8.
 		recyclerView.setItemAnimator(new InterpolatedItemAnimator(new OvershootInterpolator(1f)));
-		recyclerView.q().a(500L);
-		recyclerView.q().b(500L);
+		recyclerView.getItemAnimator().setAddDuration(500L);
+		recyclerView.getItemAnimator().setRemoveDuration(500L);
 		AlphaAnimationAdapter alphaAdapter = new AlphaAnimationAdapter(adapter);
 		alphaAdapter.setFirstOnly(true);
 		alphaAdapter.setDuration(400);
@@ -78,7 +78,7 @@ public class HelpFragment extends BaseFragment {
 	public void scrollToTop() {
 		// recyclerView is null until onCreateView has run.
 		if (recyclerView != null) {
-			recyclerView.d(0);
+			recyclerView.scrollToPosition(0);
 		}
 	}
 }

@@ -25,6 +25,11 @@ public class AppConfig {
 		return preferences.getBoolean(key, defaultValue);
 	}
 
+	// Whether the user's key is on: the discovery page then also shows its hidden images
+	public boolean isKeyEnabled() {
+		return getBoolean("key_enabled", false);
+	}
+
 	// Whether the user has opened the main menu's entry with this code ("type3_visited" and so on)
 	private boolean isTypeVisited(int type) {
 		return getBoolean("type" + type + "_visited", false);
