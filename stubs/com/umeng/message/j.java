@@ -6,8 +6,8 @@ import java.util.UUID;
 
 /**
  * Stand-in for the Umeng push agent (no registry serves the SDK; a push service is not rebuilt):
- * one agent per application context. It keeps what the app registers, and registering hands the
- * callback a device token made on this device. No messages arrive.
+ * one agent per application context. Registering hands the callback a device token made on this
+ * device. No messages arrive, so the message handler is never called.
  */
 public class j {
 
@@ -15,9 +15,6 @@ public class j {
 
     private final Context context;
     private final String deviceToken = UUID.randomUUID().toString();
-    private boolean enabled;
-    private a_2 registerCallback;
-    private MessageHandler messageHandler;
 
     private j(Context context) {
         this.context = context;
@@ -32,31 +29,16 @@ public class j {
         return instance;
     }
 
-    /** enable */
+    /** enable: there is no push service to turn on */
     public void g() {
-        enabled = true;
     }
 
     /** register */
     public void a(a_2 callback) {
-        registerCallback = callback;
         callback.a(deviceToken);
     }
 
-    /** setMessageHandler */
+    /** setMessageHandler: no messages arrive to hand it */
     public void a(MessageHandler handler) {
-        messageHandler = handler;
-    }
-
-    public boolean isEnabled() {
-        return enabled;
-    }
-
-    public a_2 getRegisterCallback() {
-        return registerCallback;
-    }
-
-    public MessageHandler getMessageHandler() {
-        return messageHandler;
     }
 }

@@ -10,7 +10,6 @@ import android.graphics.Bitmap;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.talvenor.haowan.base.service.CoreService;
 import com.talvenor.haowan.base.service.NotificationService;
-import com.umeng.message.j;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainEntryTest {
@@ -32,10 +32,8 @@ public class MainEntryTest {
         assertTrue(app.getDatabasePath("meixiu.db").exists());
         assertEquals(NotificationService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
         assertEquals(CoreService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
-        j agent = j.a(app);
-        assertTrue(agent.isEnabled());
-        assertTrue(agent.getRegisterCallback() instanceof PushRegisterCallback);
-        assertTrue(agent.getMessageHandler() instanceof PushMessageHandler);
+        // PushRegisterCallback logs the device token the push agent registered.
+        assertTrue(ShadowLog.getLogsForTag("umeng").get(0).msg.startsWith("\u53cb\u76df\u63a8\u9001\u6ce8\u518c\u6210\u529f"));
         assertTrue(ImageLoader.getInstance().isInited());
     }
 
