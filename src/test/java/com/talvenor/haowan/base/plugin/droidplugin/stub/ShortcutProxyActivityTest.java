@@ -11,7 +11,6 @@ import android.content.Intent;
 
 
 import com.talvenor.haowan.acitivty.DismissKeyguardActivity;
-import com.talvenor.haowan.base.plugin.droidplugin.host.PluginHost;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,9 +23,8 @@ public class ShortcutProxyActivityTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
 
-    /** Starts the proxy as a shortcut does and waits for its launch thread to end. */
+    /** Starts the proxy as a shortcut does (the app's start made PluginHost ready) and waits for its launch thread to end. */
     private ShortcutProxyActivity runShortcut(Intent target) throws InterruptedException {
-        PluginHost.getInstance().markReady();
         Intent shortcut = new Intent(context, ShortcutProxyActivity.class).putExtra(Intent.EXTRA_INTENT, target);
         ShortcutProxyActivity proxy = Robolectric.buildActivity(ShortcutProxyActivity.class, shortcut).setup().get();
         for (Thread thread : Thread.getAllStackTraces().keySet())
