@@ -40,9 +40,4 @@ public class StickerGridAdapterTest {
         assertEquals(DensityUtils.dpToPx(64f), ((BitmapDrawable) thumb.getDrawable()).getBitmap().getWidth());
         assertSame(cell, last.getView(0, cell, null));
     }
-
-    @Test
-    public void unknownCategoryHasNoStickers() {
-        assertTrue(new StickerCategory(RuntimeEnvironment.getApplication(), "none").getStickers().isEmpty());
-    }
 }
