@@ -9,8 +9,8 @@ import android.os.Process;
 import com.talvenor.haowan.base.menu.ProcessHelper;
 
 /**
- * The app's Application: finds its process, sets up MainApplication and forwards the memory,
- * terminate and configuration calls to it.
+ * The app's Application: finds its process, sets up MainApplication, reports the start and
+ * forwards the memory, terminate and configuration calls to it.
  */
 public class MainEntry extends Application
 {
@@ -27,6 +27,7 @@ public class MainEntry extends Application
         mainApplication = new MainApplication();
         mainApplication.setApplication(this);
         mainApplication.initApp();
+        mainApplication.initStatistics();
     }
 
     // The name of this process, as ActivityManager lists it; null if it is not listed.
