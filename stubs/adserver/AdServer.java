@@ -10,8 +10,6 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -24,7 +22,6 @@ import java.util.zip.GZIPOutputStream;
  * that answers each path with the data it is given (ads, the resource version, icon and app files),
  * 404 for any other, and records every request it receives (the SDK's /event uploads among them).
  * Answers are gzipped when the request asks for it.
- * Run alone: java adserver.AdServer PORT [PATH=FILE ...]
  */
 public class AdServer implements HttpHandler {
     private final HttpServer server;
@@ -98,14 +95,5 @@ public class AdServer implements HttpHandler {
             }
         }
         exchange.close();
-    }
-
-    public static void main(String[] args) throws IOException {
-        AdServer server = new AdServer(Integer.parseInt(args[0]));
-        for (int i = 1; i < args.length; i++) {
-            String[] pair = args[i].split("=", 2);
-            server.serve(pair[0], Files.readAllBytes(Paths.get(pair[1])));
-        }
-        System.out.println("ad server at " + server.url());
     }
 }
