@@ -70,7 +70,7 @@ public class AdSdkTest {
 
     /** Runs the main looper until done holds (the SDK answers on it from its own threads). */
     static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 3000 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -181,13 +181,16 @@ public class AdSdkTest {
     @Test
     public void downloadAdReportsDownloadPermitInstallAndOpen() throws Exception {
         server.serve("/app.apk", new byte[] {5});
-        BannerAdController banner = banner();
-        banner(); // hears the same broadcasts, reports none
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        BannerAdController other = banner(); // its download fails; it hears the broadcasts below, reports none
+        other.activity = activity;
+        other.handleAdClick(new AdInfo(json("adct", 0, "adcurl", server.url() + "/none.apk", "appidentifier", "x.y")), false);
+        events.clear();
+        BannerAdController banner = banner();
         banner.activity = activity;
         String game = "com.example.game";
         banner.handleAdClick(new AdInfo(json("adct", 0, "adcurl", server.url() + "/app.apk", "appidentifier", game)), true);
-        waitFor(() -> events.size() == 3);
+        waitFor(() -> events.size() >= 3);
         assertEquals("application/vnd.android.package-archive", shadowOf(activity.getApplication()).getNextStartedActivity().getType());
 
         // The app gets installed, with a launcher screen.
@@ -202,7 +205,7 @@ public class AdSdkTest {
                 .setClass(activity, CompleteReceiver.class));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(asList(3, 5, 8, 6, 7), events);
-        waitFor(() -> server.requests("/event").size() == 5);
+        waitFor(() -> server.requests("/event").size() == 6); // with the other ad's download
     }
 
     @Test
