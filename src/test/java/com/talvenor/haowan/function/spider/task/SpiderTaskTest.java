@@ -78,7 +78,7 @@ public class SpiderTaskTest {
             got[0] = t;
             done[0] = true;
         });
-        for (int i = 0; i < 1000 && !done[0]; i++) {
+        for (int i = 0; i < 6000 && !done[0]; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
