@@ -62,6 +62,11 @@ public abstract class BaseRenderFragment extends BaseFragment implements IDispla
 	@Override
 	public abstract Renderer createRenderer();
 
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+	}
+
 	/**
 	 * initView<br>
 	 * 初始化View
