@@ -87,8 +87,4 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 		transaction.commitNow();
 		currentPage = fragment;
 	}
-
-	public Fragment getCurrentPage() {
-		return currentPage;
-	}
 }

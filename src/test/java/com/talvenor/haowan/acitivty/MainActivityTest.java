@@ -1,7 +1,6 @@
 package com.talvenor.haowan.acitivty;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -15,10 +14,6 @@ import com.talvenor.haowan.base.item.BaseItem;
 import com.talvenor.haowan.base.menu.MenuListBuilder;
 import com.talvenor.haowan.bean.event.PianoModeChangeEvent;
 import com.talvenor.haowan.bean.normal.MeCommon;
-import com.talvenor.haowan.fragment.HotFragment;
-import com.talvenor.haowan.fragment.MainFragment;
-import com.talvenor.haowan.fragment.MeFragment;
-import com.talvenor.haowan.fragment.SearchFragment;
 import com.talvenor.haowan.function.music.event.PlayEvent;
 import com.talvenor.meixiu.R;
 
@@ -57,13 +52,16 @@ public class MainActivityTest {
 	@Test
 	public void tabsShowTheFourPagesWithTheirLists() {
 		MainActivity activity = Robolectric.setupActivity(MainActivity.class);
-		assertTrue(activity.getCurrentPage() instanceof MainFragment);
+		assertTrue(activity.findViewById(R.id.main_list_view).isShown());
 
 		int[] tabs = { R.id.tab_hot, R.id.tab_search, R.id.tab_me, R.id.tab_main };
-		Class<?>[] pages = { HotFragment.class, SearchFragment.class, MeFragment.class, MainFragment.class };
+		int[] lists = { R.id.hot_list_view, R.id.search_list_view, R.id.me_list_view, R.id.main_list_view };
 		for (int i = 0; i < tabs.length; i++) {
 			activity.findViewById(tabs[i]).performClick();
-			assertSame(pages[i], activity.getCurrentPage().getClass());
+			for (int j = 0; j < lists.length; j++) {
+				View list = activity.findViewById(lists[j]);
+				assertEquals(i == j, list != null && list.isShown());
+			}
 			assertTrue(activity.findViewById(tabs[i]).isSelected());
 		}
 
