@@ -20,13 +20,11 @@ public class CommonListAdapter extends BaseAdapter {
 
 	private Context context;
 	private List<BaseItem> data;
-	private ListView listView;
 	private final int[] itemTypes;
 
 	public CommonListAdapter(Context context, List<BaseItem> data, ListView listView, int[] itemTypes) {
 		this.context = context;
 		this.data = data;
-		this.listView = listView;
 		this.itemTypes = itemTypes;
 	}
 
@@ -76,11 +74,10 @@ public class CommonListAdapter extends BaseAdapter {
 	}
 
 	/**
-	 * Lets go of the list, the list view and the context; the adapter shows nothing afterwards.
+	 * Lets go of the list and the context; the adapter shows nothing afterwards.
 	 */
 	public void release() {
 		data = null;
-		listView = null;
 		context = null;
 		notifyDataSetChanged();
 	}

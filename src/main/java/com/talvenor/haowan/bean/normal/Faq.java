@@ -5,7 +5,6 @@ package com.talvenor.haowan.bean.normal;
  */
 public class Faq {
 
-	private int type;
 	private int avatarResId;
 	private String author;
 	private String question;
@@ -15,17 +14,12 @@ public class Faq {
 
 	public Faq(int type, int avatarResId, String author, String question, String answer,
 			int agreeCount, int commentCount) {
-		this.type = type;
 		this.avatarResId = avatarResId;
 		this.author = author;
 		this.question = question;
 		this.answer = answer;
 		this.agreeCount = agreeCount;
 		this.commentCount = commentCount;
-	}
-
-	public int getType() {
-		return type;
 	}
 
 	public int getAvatarResId() {

@@ -6,29 +6,21 @@ package com.talvenor.haowan.bean.normal;
  */
 public class Skin {
 
-	private int id;
 	private String name;
 	private String englishName;
 	private String description;
 	private String skinName;
-	private String skinPath;
 	private int colorResId;
 	private boolean selected;
 
 	public Skin(int id, String name, String englishName, String description, String skinName,
 			String skinPath, int colorResId, boolean selected) {
-		this.id = id;
 		this.name = name;
 		this.englishName = englishName;
 		this.description = description;
 		this.skinName = skinName;
-		this.skinPath = skinPath;
 		this.colorResId = colorResId;
 		this.selected = selected;
-	}
-
-	public int getId() {
-		return id;
 	}
 
 	public String getName() {
@@ -45,10 +37,6 @@ public class Skin {
 
 	public String getSkinName() {
 		return skinName;
-	}
-
-	public String getSkinPath() {
-		return skinPath;
 	}
 
 	public int getColorResId() {
