@@ -17,8 +17,4 @@ public class c {
     public String b() {
         return skinName;
     }
-
-    public void setSkinName(String skinName) {
-        this.skinName = skinName;
-    }
 }

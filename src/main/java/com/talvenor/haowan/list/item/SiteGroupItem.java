@@ -23,10 +23,6 @@ public class SiteGroupItem extends BaseItem {
 		super(context, type, new SiteLink[] { first, second, third });
 	}
 
-	public boolean isShowDivider() {
-		return showDivider;
-	}
-
 	public void setShowDivider(boolean showDivider) {
 		this.showDivider = showDivider;
 	}

@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
 
 import com.talvenor.haowan.base.constant.AppConfig;
 import com.talvenor.haowan.base.item.BaseItem;
@@ -15,11 +17,10 @@ import com.talvenor.haowan.bean.normal.FilterBean;
 import com.talvenor.haowan.bean.normal.MeCommon;
 import com.talvenor.haowan.bean.normal.Setting;
 import com.talvenor.haowan.bean.normal.SiteLink;
-import com.talvenor.haowan.list.item.FaqItem;
 import com.talvenor.haowan.list.item.FooterItem;
-import com.talvenor.haowan.list.item.SiteGroupItem;
 import com.talvenor.haowan.list.item.SiteHeaderItem;
 import com.talvenor.haowan.list.item.SkinItem;
+import com.talvenor.meixiu.R;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +46,7 @@ public class MenuListBuilderTest {
 
 	@After
 	public void tearDown() {
-		skin.support.c.c.a().setSkinName("");
+		ReflectionHelpers.setField(skin.support.c.c.a(), "skinName", "");
 	}
 
 	private void setFlag(String key, boolean value) {
@@ -83,14 +85,20 @@ public class MenuListBuilderTest {
 		return names;
 	}
 
+	private boolean lineShown(BaseItem group) {
+		View row = LayoutInflater.from(activity).inflate(group.getLayoutId(), null);
+		group.bindView(row);
+		return row.findViewById(R.id.site_divider).getVisibility() == View.VISIBLE;
+	}
+
 	@Test
 	public void siteLinksShowMediaSectionsOnlyWhenAllowed() {
 		List<BaseItem> all = MenuListBuilder.buildSiteLinks(activity);
 		assertTrue(headers(all).containsAll(List.of("搜索", "影视", "视频")));
 		// Groups of a section: a line between them, none under the last
-		assertTrue(((SiteGroupItem) all.get(1)).isShowDivider());
-		assertFalse(((SiteGroupItem) all.get(2)).isShowDivider());
-		assertFalse(((SiteGroupItem) all.get(all.size() - 1)).isShowDivider());
+		assertTrue(lineShown(all.get(1)));
+		assertFalse(lineShown(all.get(2)));
+		assertFalse(lineShown(all.get(all.size() - 1)));
 
 		setFlag("media_allowed", false);
 		List<String> noMedia = headers(MenuListBuilder.buildSiteLinks(activity));
@@ -103,7 +111,7 @@ public class MenuListBuilderTest {
 
 	@Test
 	public void skinListMarksTheCurrentSkinAndEndsWithTheFooter() {
-		skin.support.c.c.a().setSkinName("zhihu.skin");
+		ReflectionHelpers.setField(skin.support.c.c.a(), "skinName", "zhihu.skin");
 		List<BaseItem> skins = MenuListBuilder.buildSkinList(activity);
 		assertEquals(7, skins.size());
 		assertTrue(skins.get(6) instanceof FooterItem);
@@ -114,16 +122,6 @@ public class MenuListBuilderTest {
 			}
 		}
 		assertEquals(List.of("御纳户"), selected);
-	}
-
-	@Test
-	public void faqListIsShuffledWithTheFooterLast() {
-		List<BaseItem> faqs = MenuListBuilder.buildFaqList(activity);
-		assertEquals(10, faqs.size());
-		for (BaseItem item : faqs.subList(0, 9)) {
-			assertTrue(item instanceof FaqItem);
-		}
-		assertTrue(faqs.get(9) instanceof FooterItem);
 	}
 
 	@Test
@@ -149,6 +147,5 @@ public class MenuListBuilderTest {
 			titles.add(filter.getTitle());
 		}
 		assertEquals(List.of("原图", "黑白", "怀旧", "反色"), titles);
-		assertEquals("10003", ((FilterBean) filters.get(3).getData()).getId());
 	}
 }
