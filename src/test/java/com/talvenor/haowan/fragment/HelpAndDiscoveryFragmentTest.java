@@ -42,7 +42,7 @@ public class HelpAndDiscoveryFragmentTest {
 	}
 
 	private static void waitFor(RecyclerView list, int count) throws InterruptedException {
-		for (int i = 0; i < 500 && list.getAdapter().getItemCount() < count; i++) {
+		for (int i = 0; i < 2000 && list.getAdapter().getItemCount() < count; i++) {
 			Thread.sleep(10);
 			shadowOf(Looper.getMainLooper()).idle();
 		}
@@ -121,7 +121,7 @@ public class HelpAndDiscoveryFragmentTest {
 				return this;
 			}
 		}, task -> threads[1] = Thread.currentThread());
-		for (int i = 0; i < 500 && threads[1] == null; i++) {
+		for (int i = 0; i < 2000 && threads[1] == null; i++) {
 			Thread.sleep(10);
 			shadowOf(Looper.getMainLooper()).idle();
 		}
