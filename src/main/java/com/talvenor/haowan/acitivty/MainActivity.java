@@ -44,7 +44,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 		}
 	}
 
-	public void showTab(int index) {
+	private void showTab(int index) {
 		if (pages[index] == null) {
 			pages[index] = createPage(index);
 		}

@@ -78,7 +78,7 @@ public class MainActivityTest {
 		RuntimeEnvironment.getApplication().getSharedPreferences("app_config", Context.MODE_PRIVATE).edit()
 				.putBoolean("type4_visited", true).commit();
 		MainActivity activity = Robolectric.setupActivity(MainActivity.class);
-		activity.showTab(3);
+		activity.findViewById(R.id.tab_me).performClick();
 		List<BaseItem> items = items(activity, R.id.me_list_view);
 		List<Integer> marked = new ArrayList<Integer>();
 		for (int i = 0; i < items.size(); i++) {
@@ -96,9 +96,9 @@ public class MainActivityTest {
 	public void eventsReachTheCreatedPagesUntilTheyAreDestroyed() {
 		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
 		MainActivity activity = controller.get();
-		activity.showTab(1);
-		activity.showTab(2);
-		activity.showTab(3);
+		activity.findViewById(R.id.tab_hot).performClick();
+		activity.findViewById(R.id.tab_search).performClick();
+		activity.findViewById(R.id.tab_me).performClick();
 		MeCommon piano = (MeCommon) MenuListBuilder.findItemByCode(items(activity, R.id.me_list_view), 10).getData();
 		MeCommon music = (MeCommon) MenuListBuilder.findItemByCode(items(activity, R.id.search_list_view), 104).getData();
 
