@@ -11,7 +11,6 @@ public class c {
     public CharSequence b_3;
     public int textColor = Color.WHITE;
     public float textSize = 25;
-    public boolean isLive;
     /** Uptime at which the view took it, and its place in the view's order (its row). */
     public long time;
     public int index;

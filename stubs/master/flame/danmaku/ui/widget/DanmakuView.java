@@ -16,7 +16,6 @@ import master.flame.danmaku.a.ac;
 import master.flame.danmaku.a.w;
 import master.flame.danmaku.danmaku.a.a_2;
 import master.flame.danmaku.danmaku.model.c;
-import master.flame.danmaku.danmaku.model.e;
 import master.flame.danmaku.danmaku.model.android.DanmakuContext;
 import master.flame.danmaku.danmaku.model.android.f;
 
@@ -29,7 +28,6 @@ public class DanmakuView extends View {
     public static final long DURATION = 4000;
 
     private final f danmakus = new f();
-    private final e timer = new e();
     private final TextPaint paint = new TextPaint(TextPaint.ANTI_ALIAS_FLAG);
     private DanmakuContext context;
     private w callback;
@@ -134,9 +132,6 @@ public class DanmakuView extends View {
     protected void onDraw(Canvas canvas) {
         if (!isStarted())
             return;
-        timer.currMillisecond = SystemClock.uptimeMillis() - startTime;
-        if (callback != null)
-            callback.a(timer);
         f visible = visibleDanmakus();
         for (c danmaku : visible.items) {
             paint.setTextSize(danmaku.textSize);

@@ -67,7 +67,6 @@ public class DanMuActivity extends Activity implements SurfaceHolder.Callback {
     void addDanmaku(boolean islive) {
         master.flame.danmaku.danmaku.model.c danmaku = new master.flame.danmaku.danmaku.model.c();
         danmaku.b_3 = getString(R.string.danmu_text, ++count);
-        danmaku.isLive = islive;
         danmaku.textColor = islive ? Color.WHITE : Color.YELLOW;
         danmaku.textSize = 20 * getResources().getDisplayMetrics().density;
         danmakuView.addDanmaku(danmaku);
