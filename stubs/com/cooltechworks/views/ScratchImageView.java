@@ -13,11 +13,6 @@ public class ScratchImageView extends ImageView
     private final ScratchCover cover = new ScratchCover();
     private f revealListener;
 
-    public ScratchImageView(Context context)
-    {
-        super(context);
-    }
-
     public ScratchImageView(Context context, AttributeSet attrs)
     {
         super(context, attrs);

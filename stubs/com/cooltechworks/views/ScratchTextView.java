@@ -13,11 +13,6 @@ public class ScratchTextView extends TextView
     private final ScratchCover cover = new ScratchCover();
     private h revealListener;
 
-    public ScratchTextView(Context context)
-    {
-        super(context);
-    }
-
     public ScratchTextView(Context context, AttributeSet attrs)
     {
         super(context, attrs);

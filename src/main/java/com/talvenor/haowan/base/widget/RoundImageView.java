@@ -16,11 +16,6 @@ public class RoundImageView extends ImageView
     private final RectF bounds = new RectF();
     private boolean oval;
 
-    public RoundImageView(Context context)
-    {
-        super(context);
-    }
-
     public RoundImageView(Context context, AttributeSet attrs)
     {
         super(context, attrs);

@@ -13,11 +13,6 @@ public class TitleBar extends FrameLayout
 {
     private final TextView centerText;
 
-    public TitleBar(Context context)
-    {
-        this(context, null);
-    }
-
     public TitleBar(Context context, AttributeSet attrs)
     {
         super(context, attrs);

@@ -10,13 +10,6 @@ import android.view.ViewGroup;
  */
 public class WheelView extends ViewGroup
 {
-    private WheelViewAdapter adapter;
-
-    public WheelView(Context context)
-    {
-        super(context);
-    }
-
     public WheelView(Context context, AttributeSet attrs)
     {
         super(context, attrs);
@@ -24,7 +17,6 @@ public class WheelView extends ViewGroup
 
     public void setAdapter(WheelViewAdapter adapter)
     {
-        this.adapter = adapter;
         int count = adapter == null ? 0 : adapter.getCount();
         View[] views = new View[count];
         for (int i = 0; i < count; i++)

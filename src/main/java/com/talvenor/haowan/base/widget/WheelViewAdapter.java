@@ -10,6 +10,4 @@ public interface WheelViewAdapter
     int getCount();
 
     View getView(View view, int position);
-
-    Object getItem(int index);
 }
