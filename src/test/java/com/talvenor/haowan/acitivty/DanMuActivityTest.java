@@ -19,6 +19,7 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.net.InetSocketAddress;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
@@ -26,6 +27,8 @@ import javax.imageio.ImageIO;
 
 import master.flame.danmaku.danmaku.model.c;
 import master.flame.danmaku.ui.widget.DanmakuView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.After;
 import org.junit.Test;
@@ -42,6 +45,7 @@ public class DanMuActivityTest {
     private static final Uri VIDEO = Uri.parse("file:///sdcard/danmu.mp4");
     private final AtomicInteger requests = new AtomicInteger();
     private HttpServer server;
+    private DanMuActivity activity;
 
     static <T extends android.app.Activity> T start(Class<T> type, Uri video) {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), video),
@@ -59,6 +63,9 @@ public class DanMuActivityTest {
 
     @After
     public void tearDown() {
+        // Stops its timer.
+        if (activity != null)
+            InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(activity);
         System.clearProperty("http.proxyHost");
         System.clearProperty("http.proxyPort");
         if (server != null)
@@ -67,10 +74,15 @@ public class DanMuActivityTest {
 
     @Test
     public void timerDanmakuAreShownOverThePlayingVideoAndReportClicks() throws Exception {
-        DanMuActivity activity = start(DanMuActivity.class, VIDEO);
+        activity = start(DanMuActivity.class, VIDEO);
         assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(activity.mediaPlayer).getState());
         assertTrue(activity.danmakuView.isStarted());
-        waitFor(() -> activity.danmakuView.visibleDanmakus().a() >= 20);
+        // Counted while no thread is in the refresh task: whole runs of 20.
+        int[] count = {0};
+        waitFor(() -> (count[0] = activity.danmakuView.visibleDanmakus().a()) >= 20 && Thread.getAllStackTraces()
+                .values().stream().flatMap(Arrays::stream).noneMatch(f -> f.getClassName().equals(DanMuRefreshTask.class.getName()))
+                && count[0] == activity.danmakuView.visibleDanmakus().a());
+        assertEquals(0, count[0] % 20);
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(DanmakuView.DURATION / 2));
         c shown = activity.danmakuView.visibleDanmakus().items.get(0);
@@ -90,7 +102,7 @@ public class DanMuActivityTest {
     @Test
     public void imageDanmakuGetItsImageOnceThenFromTheCache() throws Exception {
         serveImage(200);
-        DanMuActivity activity = start(DanMuActivity.class, VIDEO);
+        activity = start(DanMuActivity.class, VIDEO);
         for (int i = 1; i <= 2; i++) {
             activity.findViewById(R.id.send_image_danmaku).performClick();
             int expected = i;
@@ -102,7 +114,7 @@ public class DanMuActivityTest {
     @Test
     public void imageDanmakuKeepsItsTextWhenTheFetchFails() throws Exception {
         serveImage(404);
-        DanMuActivity activity = start(DanMuActivity.class, VIDEO);
+        activity = start(DanMuActivity.class, VIDEO);
         activity.findViewById(R.id.send_image_danmaku).performClick();
         waitFor(() -> requests.get() == 1);
         Thread.sleep(300);
