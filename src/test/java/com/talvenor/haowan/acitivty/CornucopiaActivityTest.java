@@ -1,12 +1,15 @@
 package com.talvenor.haowan.acitivty;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.cooltechworks.views.ScratchImageView;
 import com.talvenor.meixiu.R;
 
 import org.junit.Test;
@@ -17,29 +20,36 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class CornucopiaActivityTest
 {
-    private int reveals;
-
     @Test
-    public void fullScratchCallsTheListenerOnce()
+    public void scratchPastHalfRevealsTheImageAndTheText()
     {
         CornucopiaActivity activity = Robolectric.buildActivity(CornucopiaActivity.class).setup().get();
-        ScratchImageView image = activity.findViewById(R.id.scratch_image);
-        image.setRevealListener(new ScratchImageListener(activity)
+        for (int id : new int[] {R.id.scratch_image, R.id.scratch_text})
+        {
+            View view = activity.findViewById(id);
+            swipe(view, 0.05f);
+            assertTrue(coverCells(view) > 0);
+            // Rows 0 to 5 of 10 scratched: past half, the cover goes.
+            for (int row = 0; row < 5; row++)
+            {
+                swipe(view, (row + 0.5f) / 10);
+            }
+            assertEquals(0, coverCells(view));
+        }
+    }
+
+    private static int coverCells(View view)
+    {
+        int[] cells = {0};
+        view.draw(new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888))
         {
             @Override
-            public void a(ScratchImageView view)
+            public void drawRect(float left, float top, float right, float bottom, Paint paint)
             {
-                reveals++;
+                cells[0]++;
             }
         });
-        swipe(image, 0.05f);
-        assertEquals(0, reveals);
-        for (int row = 0; row < 10; row++)
-        {
-            swipe(image, (row + 0.5f) / 10);
-        }
-        swipe(image, 0.5f);
-        assertEquals(1, reveals);
+        return cells[0];
     }
 
     private static void swipe(View view, float heightShare)
