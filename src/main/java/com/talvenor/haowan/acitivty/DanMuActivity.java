@@ -41,7 +41,6 @@ public class DanMuActivity extends Activity implements SurfaceHolder.Callback {
         setContentView(R.layout.activity_danmu);
         panel = findViewById(R.id.panel);
         findViewById(R.id.show_panel).setOnClickListener(new DanMuToggleClickListener(this));
-        findViewById(R.id.send_danmaku).setOnClickListener(v -> addDanmaku(false));
         findViewById(R.id.send_image_danmaku).setOnClickListener(v -> addImageDanmaku());
         ((SurfaceView) findViewById(R.id.video_surface)).getHolder().addCallback(this);
 
@@ -63,11 +62,11 @@ public class DanMuActivity extends Activity implements SurfaceHolder.Callback {
         timer.schedule(new DanMuRefreshTask(this), 0, REFRESH_PERIOD);
     }
 
-    /** Adds a text danmaku; the timer's are live. Runs on any thread. */
+    /** Adds a text danmaku (the timer's, which are live). Runs on any thread. */
     void addDanmaku(boolean islive) {
         master.flame.danmaku.danmaku.model.c danmaku = new master.flame.danmaku.danmaku.model.c();
         danmaku.b_3 = getString(R.string.danmu_text, ++count);
-        danmaku.textColor = islive ? Color.WHITE : Color.YELLOW;
+        danmaku.textColor = Color.WHITE;
         danmaku.textSize = 20 * getResources().getDisplayMetrics().density;
         danmakuView.addDanmaku(danmaku);
     }
