@@ -116,8 +116,8 @@ public class DanMuActivityTest {
         serveImage(404);
         activity = start(DanMuActivity.class, VIDEO);
         activity.findViewById(R.id.send_image_danmaku).performClick();
-        waitFor(() -> requests.get() == 1);
-        Thread.sleep(300);
+        waitFor(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t instanceof ImageLoadThread));
+        assertEquals(1, requests.get());
         assertEquals(0, imageDanmaku(activity));
     }
 
