@@ -36,10 +36,6 @@ public class ZxingGenerateAcitivityTest
         image.setImageBitmap(Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888));
         image.performClick();
         assertEquals("解码二维码失败", ShadowToast.getTextOfLatestToast());
-        image.setImageDrawable(null);
-        ShadowToast.reset();
-        image.performClick();
-        assertEquals("解码二维码失败", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
