@@ -6,7 +6,6 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 
-import com.talvenor.haowan.base.constant.AppConfig;
 import com.talvenor.haowan.fragment.HotFragment;
 import com.talvenor.haowan.fragment.MainFragment;
 import com.talvenor.haowan.fragment.MeFragment;
@@ -20,19 +19,39 @@ import com.talvenor.meixiu.R;
 public class MainActivity extends FragmentActivity implements View.OnClickListener {
 
 	private static final int[] TAB_IDS = { R.id.tab_main, R.id.tab_hot, R.id.tab_search, R.id.tab_me };
+	private static final String KEY_TAB = "tab";
+	private static final String PAGE_TAG = "page";
 
 	private final Fragment[] pages = new Fragment[TAB_IDS.length];
 	private Fragment currentPage;
+	private int currentTab;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		AppConfig.getInstance().init(this);
 		setContentView(R.layout.activity_main);
 		for (int id : TAB_IDS) {
 			findViewById(id).setOnClickListener(this);
 		}
-		showTab(0);
+		if (savedInstanceState != null) {
+			// Recreated: the fragment manager has restored the pages, the one shown last among them
+			for (int i = 0; i < TAB_IDS.length; i++) {
+				pages[i] = getSupportFragmentManager().findFragmentByTag(PAGE_TAG + i);
+			}
+			for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+				if (fragment != null && !fragment.isHidden()) {
+					currentPage = fragment;
+				}
+			}
+			currentTab = savedInstanceState.getInt(KEY_TAB);
+		}
+		showTab(currentTab);
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putInt(KEY_TAB, currentTab);
 	}
 
 	@Override
@@ -48,7 +67,8 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 		if (pages[index] == null) {
 			pages[index] = createPage(index);
 		}
-		showFragment(pages[index]);
+		showFragment(pages[index], PAGE_TAG + index);
+		currentTab = index;
 		for (int i = 0; i < TAB_IDS.length; i++) {
 			findViewById(TAB_IDS[i]).setSelected(i == index);
 		}
@@ -72,6 +92,10 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 	 * is added.
 	 */
 	public void showFragment(Fragment fragment) {
+		showFragment(fragment, null);
+	}
+
+	private void showFragment(Fragment fragment, String tag) {
 		if (fragment == currentPage) {
 			return;
 		}
@@ -82,7 +106,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 		if (fragment.isAdded()) {
 			transaction.show(fragment);
 		} else {
-			transaction.add(R.id.main_container, fragment);
+			transaction.add(R.id.main_container, fragment, tag);
 		}
 		transaction.commitNow();
 		currentPage = fragment;

@@ -10,6 +10,7 @@ import android.os.Looper;
 
 import com.talvenor.haowan.base.bean.AppDataManager;
 import com.talvenor.haowan.base.cache.CacheManager;
+import com.talvenor.haowan.base.constant.AppConfig;
 import com.talvenor.haowan.base.http.okgo.OkGo;
 import com.talvenor.haowan.base.http.okgo.cache.CacheMode;
 import com.talvenor.haowan.base.log.AppLog;
@@ -224,6 +225,7 @@ public class MainApplication
         AppLog.info("HWApplication ====11111111111111111====\u521d\u59cb\u5316\u82b1\u8d39\u7684\u65f6\u95f4\u4e3a\uff1a" + (System.currentTimeMillis() - startTime));
 
         initCoinCache();
+        AppConfig.getInstance().init(appContext);
         AppLog.info("HWApplication =====222222222222222222===\u521d\u59cb\u5316\u82b1\u8d39\u7684\u65f6\u95f4\u4e3a\uff1a" + (System.currentTimeMillis() - startTime));
 
         // 初始的骨肤方案

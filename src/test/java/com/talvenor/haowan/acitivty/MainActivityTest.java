@@ -1,6 +1,7 @@
 package com.talvenor.haowan.acitivty;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -49,20 +50,26 @@ public class MainActivityTest {
 		return items;
 	}
 
+	private static final int[] TABS = { R.id.tab_hot, R.id.tab_search, R.id.tab_me, R.id.tab_main };
+	private static final int[] LISTS = { R.id.hot_list_view, R.id.search_list_view, R.id.me_list_view, R.id.main_list_view };
+
+	// Taps tab i and sees only its page's list shown, and only it selected
+	private static void showOnly(MainActivity activity, int i) {
+		activity.findViewById(TABS[i]).performClick();
+		for (int j = 0; j < LISTS.length; j++) {
+			View list = activity.findViewById(LISTS[j]);
+			assertEquals(i == j, list != null && list.isShown());
+			assertEquals(i == j, activity.findViewById(TABS[j]).isSelected());
+		}
+	}
+
 	@Test
 	public void tabsShowTheFourPagesWithTheirLists() {
 		MainActivity activity = Robolectric.setupActivity(MainActivity.class);
 		assertTrue(activity.findViewById(R.id.main_list_view).isShown());
 
-		int[] tabs = { R.id.tab_hot, R.id.tab_search, R.id.tab_me, R.id.tab_main };
-		int[] lists = { R.id.hot_list_view, R.id.search_list_view, R.id.me_list_view, R.id.main_list_view };
-		for (int i = 0; i < tabs.length; i++) {
-			activity.findViewById(tabs[i]).performClick();
-			for (int j = 0; j < lists.length; j++) {
-				View list = activity.findViewById(lists[j]);
-				assertEquals(i == j, list != null && list.isShown());
-			}
-			assertTrue(activity.findViewById(tabs[i]).isSelected());
+		for (int i = 0; i < TABS.length; i++) {
+			showOnly(activity, i);
 		}
 
 		View soft = row(activity, R.id.hot_list_view, 1);
@@ -71,6 +78,21 @@ public class MainActivityTest {
 		assertEquals(View.VISIBLE, soft.findViewById(R.id.me_mark).getVisibility());
 		assertEquals(View.GONE, soft.findViewById(R.id.me_divider).getVisibility());
 		assertEquals(View.VISIBLE, row(activity, R.id.hot_list_view, 3).findViewById(R.id.me_divider).getVisibility());
+	}
+
+	@Test
+	public void aRecreatedScreenShowsOnlyTheChosenPageAndStillSwitchesTabs() {
+		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+		showOnly(controller.get(), 2);
+		MainActivity activity = controller.recreate().get();
+		assertTrue(activity.findViewById(R.id.me_list_view).isShown());
+		assertFalse(activity.findViewById(R.id.main_list_view).isShown());
+		assertTrue(activity.findViewById(R.id.tab_me).isSelected());
+
+		showOnly(activity, 0);
+		showOnly(activity, 3);
+		// The restored site-links and me pages are reused, not made again
+		assertEquals(3, activity.getSupportFragmentManager().getFragments().size());
 	}
 
 	@Test

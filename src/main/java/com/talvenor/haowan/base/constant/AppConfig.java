@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * The app's stored flags, in the shared preferences "app_config". MainActivity gives it the
- * context when it starts.
+ * The app's stored flags, in the shared preferences "app_config". The app's start
+ * (MainApplication.initApp) gives it the context.
  */
 public class AppConfig {
 

@@ -11,7 +11,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import com.talvenor.haowan.base.constant.AppConfig;
 import com.talvenor.haowan.base.item.BaseItem;
 import com.talvenor.haowan.bean.normal.FilterBean;
 import com.talvenor.haowan.bean.normal.MeCommon;
@@ -41,7 +40,6 @@ public class MenuListBuilderTest {
 	@Before
 	public void setUp() {
 		activity = Robolectric.setupActivity(Activity.class);
-		AppConfig.getInstance().init(activity);
 	}
 
 	@After
