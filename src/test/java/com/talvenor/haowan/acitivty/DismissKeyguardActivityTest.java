@@ -1,6 +1,7 @@
 package com.talvenor.haowan.acitivty;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +18,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowKeyguardManager;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class DismissKeyguardActivityTest
@@ -60,6 +63,23 @@ public class DismissKeyguardActivityTest
         assertTrue(activity.isFinishing());
     }
 
+    // The first instance's request is dropped, as the system drops one whose window is gone (the
+    // shadow would answer a second request with an error): the rebuilt screen asks again and waits
+    private void assertRebuiltScreenAsksAgainAndWaits(ActivityController<DismissKeyguardActivity> controller,
+            DismissKeyguardActivity first)
+    {
+        ReflectionHelpers.setStaticField(ShadowKeyguardManager.class, "callback", null);
+        shadowOf(Looper.getMainLooper()).idle();
+        DismissKeyguardActivity rebuilt = controller.get();
+        assertNotSame(first, rebuilt);
+        assertNotNull(ReflectionHelpers.getStaticField(ShadowKeyguardManager.class, "callback"));
+        assertFalse(rebuilt.isFinishing());
+
+        lockKeyguard(false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(rebuilt.isFinishing());
+    }
+
     @Test
     public void aNewRequestOrAReturnToFrontRebuildsTheWaitingScreen()
     {
@@ -67,15 +87,12 @@ public class DismissKeyguardActivityTest
         ActivityController<DismissKeyguardActivity> controller = launch();
         DismissKeyguardActivity first = controller.get();
         controller.newIntent(new Intent(context, DismissKeyguardActivity.class));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNotSame(first, controller.get());
+        assertRebuiltScreenAsksAgainAndWaits(controller, first);
 
-        lockKeyguard(false);
         lockKeyguard(true);
         controller = launch();
         first = controller.get();
         controller.pause().stop().restart();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNotSame(first, controller.get());
+        assertRebuiltScreenAsksAgainAndWaits(controller, first);
     }
 }

@@ -5,10 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.media.MediaFormat;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
@@ -22,10 +24,16 @@ import com.talvenor.meixiu.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ExoPlayerActivityTest.ShadowTrackMediaPlayer.class)
 public class ExoPlayerActivityTest {
     private static final Uri VIDEO = Uri.parse("file:///sdcard/video.mp4");
 
@@ -68,21 +76,52 @@ public class ExoPlayerActivityTest {
         click(menu(activity, R.id.log_button).getMenu().findItem(0));
         assertFalse(ai.areAllTagsEnabled());
 
-        int[] selected = {-1};
-        activity.mediaPlayer = new MediaPlayer() {
-            @Override
-            public void selectTrack(int index) {
-                selected[0] = index;
-            }
-        };
-        PopupMenu audio = menu(activity, R.id.audio_button);
-        assertTrue(click(audio.getMenu().getItem(0)));
+        int audio = MediaPlayer.TrackInfo.MEDIA_TRACK_TYPE_AUDIO;
+        Menu tracks = menu(activity, R.id.audio_button).getMenu();
+        assertEquals(3, tracks.size());
+        assertEquals("音轨 1 eng", tracks.getItem(1).getTitle().toString());
+        assertEquals("音轨 2 chi", tracks.getItem(2).getTitle().toString());
+        assertTrue(tracks.getItem(1).isChecked() && !tracks.getItem(2).isChecked());
+        assertTrue(click(tracks.getItem(2)));
+        assertEquals(2, activity.mediaPlayer.getSelectedTrack(audio));
+
+        assertFalse(tracks.getItem(0).isChecked());
+        assertTrue(click(tracks.getItem(0)));
         assertTrue(activity.optionChecked);
-        int type = MediaPlayer.TrackInfo.MEDIA_TRACK_TYPE_AUDIO;
-        assertTrue(click(audio.getMenu().add(type, 3, 0, "track")));
-        assertEquals(3, selected[0]);
-        assertFalse(click(audio.getMenu().add(MediaPlayer.TrackInfo.MEDIA_TRACK_TYPE_VIDEO, 1, 0, "video")));
-        assertEquals(3, selected[0]);
+        tracks = menu(activity, R.id.audio_button).getMenu();
+        assertTrue(tracks.getItem(0).isChecked() && tracks.getItem(2).isChecked());
+    }
+
+    /** A player with a video track and two audio tracks, the first audio track selected. */
+    @Implements(MediaPlayer.class)
+    public static class ShadowTrackMediaPlayer extends ShadowMediaPlayer {
+        private final MediaPlayer.TrackInfo[] tracks = {
+                track(MediaPlayer.TrackInfo.MEDIA_TRACK_TYPE_VIDEO, "und"),
+                track(MediaPlayer.TrackInfo.MEDIA_TRACK_TYPE_AUDIO, "eng"),
+                track(MediaPlayer.TrackInfo.MEDIA_TRACK_TYPE_AUDIO, "chi") };
+        private int selectedAudio = 1;
+
+        private static MediaPlayer.TrackInfo track(int type, String language) {
+            MediaFormat format = new MediaFormat();
+            format.setString(MediaFormat.KEY_LANGUAGE, language);
+            return ReflectionHelpers.callConstructor(MediaPlayer.TrackInfo.class,
+                    ClassParameter.from(int.class, type), ClassParameter.from(MediaFormat.class, format));
+        }
+
+        @Implementation
+        protected MediaPlayer.TrackInfo[] getTrackInfo() {
+            return tracks;
+        }
+
+        @Implementation
+        protected int getSelectedTrack(int trackType) {
+            return trackType == MediaPlayer.TrackInfo.MEDIA_TRACK_TYPE_AUDIO ? selectedAudio : -1;
+        }
+
+        @Implementation
+        protected void selectTrack(int index) {
+            selectedAudio = index;
+        }
     }
 
     @Test
