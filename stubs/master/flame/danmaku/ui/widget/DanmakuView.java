@@ -52,9 +52,12 @@ public class DanmakuView extends View {
         this.context = context;
         for (c danmaku : ((f) parser.getDanmakus()).items)
             addDanmaku(danmaku);
-        post(() -> {
-            if (callback != null)
-                callback.b();
+        post(new Runnable() {
+            @Override
+            public void run() {
+                if (callback != null)
+                    callback.b();
+            }
         });
     }
 

@@ -18,14 +18,17 @@ public class AdDownloader {
                               final CompleteReceiver.DownloadListener listener, final Object tag) {
         if (!CompleteReceiver.listeners.contains(listener))
             CompleteReceiver.listeners.add(listener);
-        FileDownloader.getInstance().download(url, "App", (error, from, path) -> {
-            if (error != null || activity == null) {
-                listener.onCancelled();
-                return;
+        FileDownloader.getInstance().download(url, "App", new FileDownloader.Callback() {
+            @Override
+            public void onComplete(Error error, String from, String path) {
+                if (error != null || activity == null) {
+                    listener.onCancelled();
+                    return;
+                }
+                CompleteReceiver.pending.put(appIdentifier, tag);
+                activity.sendBroadcast(new Intent(CompleteReceiver.ACTION_DOWNLOADED, Uri.fromParts("package", appIdentifier, null))
+                        .setClass(activity, CompleteReceiver.class).putExtra("path", path));
             }
-            CompleteReceiver.pending.put(appIdentifier, tag);
-            activity.sendBroadcast(new Intent(CompleteReceiver.ACTION_DOWNLOADED, Uri.fromParts("package", appIdentifier, null))
-                    .setClass(activity, CompleteReceiver.class).putExtra("path", path));
         });
     }
 }

@@ -5,7 +5,6 @@ import com.baidu.appx.util.Logger;
 import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;
-import java.security.Security;
 import java.security.spec.InvalidKeySpecException;
 import java.security.spec.KeySpec;
 
@@ -19,15 +18,7 @@ import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.DESedeKeySpec;
 import javax.crypto.spec.IvParameterSpec;
 
-import org.bouncycastle.jce.provider.BouncyCastleProvider;
-
 public class DesEncryptor {
-    static {
-        // The JVM has no PKCS7Padding for DESede: the BouncyCastle provider (Android's own "BC") has it.
-        if (Security.getProvider("BC") == null)
-            Security.addProvider(new BouncyCastleProvider());
-    }
-
     private KeySpec keySpec;
     private SecretKeyFactory keyFactory;
     private SecretKey key;

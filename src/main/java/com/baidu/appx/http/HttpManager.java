@@ -28,24 +28,32 @@ public class HttpManager {
     }
 
     public static void send(final AdRequest request, final JsonResponseHandler handler) {
-        executor.execute(() -> {
-            JSONObject json = null;
-            AdError error = null;
-            try (InputStream in = openStream(request.url)) {
-                ByteArrayOutputStream out = new ByteArrayOutputStream();
-                byte[] buffer = new byte[4096];
-                for (int n; (n = in.read(buffer)) != -1; )
-                    out.write(buffer, 0, n);
-                json = new JSONObject(out.toString("UTF-8"));
-            } catch (AdError e) {
-                error = e;
-            } catch (Exception e) {
-                error = new AdError(-1, e.toString());
-            }
-            if (handler != null) {
-                final JSONObject answer = json;
-                final AdError failure = error;
-                new Handler(Looper.getMainLooper()).post(() -> handler.onResponse(request, failure, answer));
+        executor.execute(new Runnable() {
+            @Override
+            public void run() {
+                JSONObject json = null;
+                AdError error = null;
+                try (InputStream in = openStream(request.url)) {
+                    ByteArrayOutputStream out = new ByteArrayOutputStream();
+                    byte[] buffer = new byte[4096];
+                    for (int n; (n = in.read(buffer)) != -1; )
+                        out.write(buffer, 0, n);
+                    json = new JSONObject(out.toString("UTF-8"));
+                } catch (AdError e) {
+                    error = e;
+                } catch (Exception e) {
+                    error = new AdError(-1, e.toString());
+                }
+                if (handler != null) {
+                    final JSONObject answer = json;
+                    final AdError failure = error;
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            handler.onResponse(request, failure, answer);
+                        }
+                    });
+                }
             }
         });
     }

@@ -26,7 +26,12 @@ public class ConfirmDialog implements DialogInterface.OnClickListener {
         new AlertDialog.Builder(owner).setMessage(url)
                 .setPositiveButton(android.R.string.ok, this)
                 .setNegativeButton(android.R.string.cancel, this)
-                .setOnCancelListener(dialog -> onClick(dialog, DialogInterface.BUTTON_NEGATIVE))
+                .setOnCancelListener(new DialogInterface.OnCancelListener() {
+                    @Override
+                    public void onCancel(DialogInterface dialog) {
+                        onClick(dialog, DialogInterface.BUTTON_NEGATIVE);
+                    }
+                })
                 .show();
     }
 

@@ -35,18 +35,26 @@ public class FileDownloader {
 
     /** Saves to prefix + a hash of the address + the address's file suffix. */
     public void download(final String url, final String filePrefix, final Callback callback) {
-        executor.execute(() -> {
-            String path = "";
-            Error error = null;
-            try {
-                path = save(url, filePrefix);
-            } catch (Exception e) {
-                Logger.log(e);
-                error = new Error("download failed: " + url, e);
+        executor.execute(new Runnable() {
+            @Override
+            public void run() {
+                String path = "";
+                Error error = null;
+                try {
+                    path = save(url, filePrefix);
+                } catch (Exception e) {
+                    Logger.log(e);
+                    error = new Error("download failed: " + url, e);
+                }
+                final String savedPath = path;
+                final Error failure = error;
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        callback.onComplete(failure, url, savedPath);
+                    }
+                });
             }
-            final String savedPath = path;
-            final Error failure = error;
-            new Handler(Looper.getMainLooper()).post(() -> callback.onComplete(failure, url, savedPath));
         });
     }
 

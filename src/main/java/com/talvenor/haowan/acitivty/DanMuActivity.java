@@ -25,7 +25,8 @@ import master.flame.danmaku.ui.widget.DanmakuView;
 /**
  * Danmaku screen: the video given by the Intent's data with comments scrolling over it.
  */
-public class DanMuActivity extends Activity implements SurfaceHolder.Callback {
+public class DanMuActivity extends Activity implements SurfaceHolder.Callback
+{
     /** How often the timer adds its 20 danmaku. */
     private static final long REFRESH_PERIOD = 2000;
 
@@ -36,20 +37,30 @@ public class DanMuActivity extends Activity implements SurfaceHolder.Callback {
     private int count;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState)
+    {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_danmu);
         panel = findViewById(R.id.panel);
         findViewById(R.id.show_panel).setOnClickListener(new DanMuToggleClickListener(this));
-        findViewById(R.id.send_image_danmaku).setOnClickListener(v -> addImageDanmaku());
+        findViewById(R.id.send_image_danmaku).setOnClickListener(new View.OnClickListener()
+        {
+            @Override
+            public void onClick(View v)
+            {
+                addImageDanmaku();
+            }
+        });
         ((SurfaceView) findViewById(R.id.video_surface)).getHolder().addCallback(this);
 
         mediaPlayer = new MediaPlayer();
         mediaPlayer.setOnPreparedListener(new DanMuPreparedListener(this));
-        try {
+        try
+        {
             mediaPlayer.setDataSource(this, getIntent().getData());
             mediaPlayer.prepareAsync();
-        } catch (IOException e) {
+        } catch (IOException e)
+        {
             AppLog.warn("DanMuActivity: no video " + e);
         }
 
@@ -63,7 +74,8 @@ public class DanMuActivity extends Activity implements SurfaceHolder.Callback {
     }
 
     /** Adds a text danmaku (the timer's, which are live). Runs on any thread. */
-    void addDanmaku(boolean islive) {
+    void addDanmaku(boolean islive)
+    {
         master.flame.danmaku.danmaku.model.c danmaku = new master.flame.danmaku.danmaku.model.c();
         danmaku.b_3 = getString(R.string.danmu_text, ++count);
         danmaku.textColor = Color.WHITE;
@@ -72,7 +84,8 @@ public class DanMuActivity extends Activity implements SurfaceHolder.Callback {
     }
 
     /** Adds a spanned danmaku, which the cache stuffer proxy gives an image. */
-    private void addImageDanmaku() {
+    private void addImageDanmaku()
+    {
         master.flame.danmaku.danmaku.model.c danmaku = new master.flame.danmaku.danmaku.model.c();
         danmaku.b_3 = new SpannableString(getString(R.string.danmu_image_text));
         danmaku.textColor = Color.CYAN;
@@ -81,28 +94,33 @@ public class DanMuActivity extends Activity implements SurfaceHolder.Callback {
     }
 
     /** The text of a spanned danmaku with its image in front. */
-    static SpannableStringBuilder createSpannable(DanMuActivity activity, Drawable drawable) {
+    static SpannableStringBuilder createSpannable(DanMuActivity activity, Drawable drawable)
+    {
         SpannableStringBuilder text = new SpannableStringBuilder("  " + activity.getString(R.string.danmu_image_text));
         text.setSpan(new ImageSpan(drawable), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return text;
     }
 
     @Override
-    public void surfaceCreated(SurfaceHolder holder) {
+    public void surfaceCreated(SurfaceHolder holder)
+    {
         mediaPlayer.setDisplay(holder);
     }
 
     @Override
-    public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
+    public void surfaceChanged(SurfaceHolder holder, int format, int width, int height)
+    {
     }
 
     @Override
-    public void surfaceDestroyed(SurfaceHolder holder) {
+    public void surfaceDestroyed(SurfaceHolder holder)
+    {
         mediaPlayer.setDisplay(null);
     }
 
     @Override
-    protected void onDestroy() {
+    protected void onDestroy()
+    {
         timer.cancel();
         danmakuView.release();
         mediaPlayer.release();

@@ -20,7 +20,8 @@ import java.io.IOException;
  * Video screen: plays the video given by the Intent's data through the platform's media player,
  * with seek keys, controls shown on touch, and logging and audio menus.
  */
-public class ExoPlayerActivity extends Activity implements MediaController.MediaPlayerControl, SurfaceHolder.Callback {
+public class ExoPlayerActivity extends Activity implements MediaController.MediaPlayerControl, SurfaceHolder.Callback
+{
     SeekMediaController mediaController;
     /** Background audio: the video keeps playing while the screen is paused. */
     boolean optionChecked;
@@ -29,7 +30,8 @@ public class ExoPlayerActivity extends Activity implements MediaController.Media
     private int bufferPercentage;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState)
+    {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_exo_player);
         View root = findViewById(R.id.root);
@@ -37,17 +39,47 @@ public class ExoPlayerActivity extends Activity implements MediaController.Media
         root.setOnKeyListener(new ExoPlayerKeyListener(this));
         root.requestFocus();
         controls = findViewById(R.id.controls);
-        findViewById(R.id.log_button).setOnClickListener(this::showLogMenu);
-        findViewById(R.id.audio_button).setOnClickListener(this::showAudioMenu);
+        findViewById(R.id.log_button).setOnClickListener(new View.OnClickListener()
+        {
+            @Override
+            public void onClick(View button)
+            {
+                showLogMenu(button);
+            }
+        });
+        findViewById(R.id.audio_button).setOnClickListener(new View.OnClickListener()
+        {
+            @Override
+            public void onClick(View button)
+            {
+                showAudioMenu(button);
+            }
+        });
         ((SurfaceView) findViewById(R.id.video_surface)).getHolder().addCallback(this);
 
         mediaPlayer = new MediaPlayer();
-        mediaPlayer.setOnPreparedListener(MediaPlayer::start);
-        mediaPlayer.setOnBufferingUpdateListener((player, percent) -> bufferPercentage = percent);
-        try {
+        mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener()
+        {
+            @Override
+            public void onPrepared(MediaPlayer player)
+            {
+                player.start();
+            }
+        });
+        mediaPlayer.setOnBufferingUpdateListener(new MediaPlayer.OnBufferingUpdateListener()
+        {
+            @Override
+            public void onBufferingUpdate(MediaPlayer player, int percent)
+            {
+                bufferPercentage = percent;
+            }
+        });
+        try
+        {
             mediaPlayer.setDataSource(this, getIntent().getData());
             mediaPlayer.prepareAsync();
-        } catch (IOException e) {
+        } catch (IOException e)
+        {
             AppLog.warn("ExoPlayerActivity: no video " + e);
         }
         mediaController = new SeekMediaController(this);
@@ -56,12 +88,14 @@ public class ExoPlayerActivity extends Activity implements MediaController.Media
     }
 
     /** Shows the media controls and the menu buttons. */
-    void handleTouchDown() {
+    void handleTouchDown()
+    {
         mediaController.show(0);
         controls.setVisibility(View.VISIBLE);
     }
 
-    private void showLogMenu(View button) {
+    private void showLogMenu(View button)
+    {
         PopupMenu popup = new PopupMenu(this, button);
         Menu menu = popup.getMenu();
         menu.add(Menu.NONE, 0, Menu.NONE, R.string.exo_log_normal);
@@ -73,7 +107,8 @@ public class ExoPlayerActivity extends Activity implements MediaController.Media
     }
 
     /** The background-audio option, then the audio tracks, grouped by their track type. */
-    private void showAudioMenu(View button) {
+    private void showAudioMenu(View button)
+    {
         PopupMenu popup = new PopupMenu(this, button);
         Menu menu = popup.getMenu();
         MenuItem backgroundAudio = menu.add(Menu.NONE, Menu.NONE, Menu.NONE, R.string.exo_background_audio);
@@ -91,7 +126,8 @@ public class ExoPlayerActivity extends Activity implements MediaController.Media
     }
 
     /** Selects the chosen track: an item of the menu group of the given track type. */
-    static boolean selectTrack(ExoPlayerActivity activity, MenuItem item, int trackType) {
+    static boolean selectTrack(ExoPlayerActivity activity, MenuItem item, int trackType)
+    {
         if (item.getGroupId() != trackType)
             return false;
         activity.mediaPlayer.selectTrack(item.getItemId());
@@ -99,85 +135,101 @@ public class ExoPlayerActivity extends Activity implements MediaController.Media
     }
 
     @Override
-    protected void onPause() {
+    protected void onPause()
+    {
         super.onPause();
         if (!optionChecked && mediaPlayer.isPlaying())
             mediaPlayer.pause();
     }
 
     @Override
-    protected void onDestroy() {
+    protected void onDestroy()
+    {
         mediaController.hide();
         mediaPlayer.release();
         super.onDestroy();
     }
 
     @Override
-    public void surfaceCreated(SurfaceHolder holder) {
+    public void surfaceCreated(SurfaceHolder holder)
+    {
         mediaPlayer.setDisplay(holder);
     }
 
     @Override
-    public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
+    public void surfaceChanged(SurfaceHolder holder, int format, int width, int height)
+    {
     }
 
     @Override
-    public void surfaceDestroyed(SurfaceHolder holder) {
+    public void surfaceDestroyed(SurfaceHolder holder)
+    {
         mediaPlayer.setDisplay(null);
     }
 
     @Override
-    public void start() {
+    public void start()
+    {
         mediaPlayer.start();
     }
 
     @Override
-    public void pause() {
+    public void pause()
+    {
         mediaPlayer.pause();
     }
 
     @Override
-    public int getDuration() {
+    public int getDuration()
+    {
         return mediaPlayer.getDuration();
     }
 
     @Override
-    public int getCurrentPosition() {
+    public int getCurrentPosition()
+    {
         return mediaPlayer.getCurrentPosition();
     }
 
     @Override
-    public void seekTo(int position) {
+    public void seekTo(int position)
+    {
         mediaPlayer.seekTo(position);
     }
 
     @Override
-    public boolean isPlaying() {
+    public boolean isPlaying()
+    {
         return mediaPlayer.isPlaying();
     }
 
     @Override
-    public int getBufferPercentage() {
+    public int getBufferPercentage()
+    {
         return bufferPercentage;
     }
 
     @Override
-    public boolean canPause() {
+    public boolean canPause()
+    {
         return true;
     }
 
     @Override
-    public boolean canSeekBackward() {
+    public boolean canSeekBackward()
+    {
         return true;
     }
 
     @Override
-    public boolean canSeekForward() {
+    public boolean canSeekForward()
+    {
         return true;
     }
 
     @Override
-    public int getAudioSessionId() {
+    public int getAudioSessionId()
+    {
         return mediaPlayer.getAudioSessionId();
     }
 }

@@ -9,12 +9,14 @@ import com.talvenor.meixiu.R;
 /**
  * Shows hearts falling over the screen (FlakeView).
  */
-public class HeartBubbleActivity extends Activity {
+public class HeartBubbleActivity extends Activity
+{
 
-	@Override
-	protected void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
-		setContentView(R.layout.activity_heart_bubble);
-		((FlakeView) findViewById(R.id.flake_view)).loadBitmapAndStart();
-	}
+    @Override
+    protected void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_heart_bubble);
+        ((FlakeView) findViewById(R.id.flake_view)).loadBitmapAndStart();
+    }
 }
