@@ -7,9 +7,11 @@ import com.baidu.appx.util.StorageUtil;
 
 import java.io.BufferedOutputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.HashMap;
 
@@ -21,8 +23,8 @@ import java.util.HashMap;
 public class ResourceCache {
 
 	/**
-	 * Shared by all downloads. The version is saved only when the third icon is written, and a
-	 * failed write does not count.
+	 * Shared by all downloads and reset when a new round of downloads starts. The version is saved
+	 * only when the third icon is written, and a failed write does not count.
 	 */
 	private static int completedCount = 0;
 	private String remoteVersion;
@@ -94,13 +96,14 @@ public class ResourceCache {
 
 	/**  将资源文件读取流写到指定文件中  **/
 	private void writeStreamToFile(InputStream is, String toFile) {
+		BufferedOutputStream bo = null;
 		try {
 			File file = new File(toFile);
 			if (!file.exists()) {
 				new File(file.getParent()).mkdirs();
 				file.createNewFile();
 			}
-			BufferedOutputStream bo = new BufferedOutputStream(new FileOutputStream(file));
+			bo = new BufferedOutputStream(new FileOutputStream(file));
 			byte[] bytes = new byte[1024];
 			int len = 0;
 			while ((len = is.read(bytes)) != -1) {
@@ -112,6 +115,17 @@ public class ResourceCache {
 			if(++completedCount == 3)//如果图片3个全部下载好了，那么更新本地版本号
 				saveLocalVersion(remoteVersion);
 		} catch (Exception e) {
+		} finally {
+			close(bo);
+			close(is);
+		}
+	}
+
+	private static void close(Closeable stream) {
+		try {
+			if (stream != null)
+				stream.close();
+		} catch (IOException e) {
 		}
 	}
 
@@ -124,6 +138,7 @@ public class ResourceCache {
 			// The version file lives in the cache directory, so clearing it resets localVersion to
 			// "0" until all three icons are written.
 			clearCache();
+			completedCount = 0;
 			downloadIcons(remoteMap);
 		}
 	}
@@ -133,19 +148,22 @@ public class ResourceCache {
 		// Reset before writing, so the next round counts from zero even if the write fails.
 		completedCount = 0;//先归0，为以后的checkVersion做准备
 		String localVersionUrl = getCacheDir() + File.separator + versionFileName;
+		FileOutputStream fos = null;
 		try {
 			File file = new File(localVersionUrl);
 			if (!file.exists()) {
 				new File(file.getParent()).mkdirs();
 				file.createNewFile();
 			}
-			FileOutputStream fos = new FileOutputStream(file);
+			fos = new FileOutputStream(file);
 			fos.write(version.getBytes());
 			fos.close();
 			localVersion = version;
 			Logger.log("local resouce version update to:" + localVersion);
 		} catch (Exception e) {
-
+			Logger.log(e);
+		} finally {
+			close(fos);
 		}
 	}
 
@@ -167,10 +185,11 @@ public class ResourceCache {
 		String localVersionUrl = getCacheDir() + File.separator + versionFileName;
 		// With no file, "0" means any positive remote version triggers a download.
 		String version = "0";
+		FileInputStream fis = null;
 		try {
 			File file = new File(localVersionUrl);
 			if (file.exists()) {
-				FileInputStream fis = new FileInputStream(file);
+				fis = new FileInputStream(file);
 				ByteArrayOutputStream bos = new ByteArrayOutputStream();
 				byte[] bytes = new byte[1024];
 				int len = 0;
@@ -183,6 +202,8 @@ public class ResourceCache {
 			}
 		} catch (Exception e) {
 
+		} finally {
+			close(fis);
 		}
 		return version;
 	}
@@ -194,7 +215,7 @@ public class ResourceCache {
 	final String getCacheDir() {
 		String parentDir = StorageUtil.getRootDir();
 		// Null when there is no root directory. The icon getters then fall back to resource names,
-		// while clearCache needs a non-null value.
+		// and clearCache has nothing to clear.
 		return parentDir == null ? null : (parentDir + File.separator + "ImageCache");
 	}
 
@@ -205,8 +226,8 @@ public class ResourceCache {
 
 	/**  清空缓存图片 **/
 	public void clearCache() {
-		File cacheDir = new File(getCacheDir());
-		if (cacheDir.exists() && cacheDir.isDirectory()) {
+		File cacheDir = getCacheDir() == null ? null : new File(getCacheDir());
+		if (cacheDir != null && cacheDir.exists() && cacheDir.isDirectory()) {
 			File files[] = cacheDir.listFiles();
 			for (int i = 0; i < files.length; ++i) {
 				files[i].delete();

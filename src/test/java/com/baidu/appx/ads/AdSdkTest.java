@@ -48,6 +48,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 /** The ad jobs, then the rules they rest on, against the ad server stand-in on 127.0.0.1. */
 @RunWith(RobolectricTestRunner.class)
@@ -246,6 +247,11 @@ public class AdSdkTest {
         }
         server.serve("/resource/version", answer.toString());
         ResourceCache cache = ResourceCache.getInstance();
+        // With no storage there is no cache to clear; the icons fail to download and gzip is still allowed.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
+        cache.requestVersion();
+        waitFor(() -> ShadowLog.getLogsForTag("appx").stream().filter(log -> log.msg.contains("no storage")).count() == 3);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         cache.requestVersion();
         File version = new File(StorageUtil.getRootDir(), "ImageCache/ResourceVersion");
         waitFor(version::exists);
@@ -257,7 +263,7 @@ public class AdSdkTest {
         server.serve("/resource/version", answer.put("resourceVersion", "10").toString());
         cache.requestVersion();
         waitFor(() -> server.requests("/d.png").size() == 2 && version.length() == 2);
-        assertEquals(asList("/resource/version?v=2"), server.gzipped("/resource/version"));
+        assertEquals(asList("/resource/version?v=0", "/resource/version?v=2"), server.gzipped("/resource/version"));
 
         cache.clearCache();
         assertEquals("appx_close", cache.getCloseIconPath());
