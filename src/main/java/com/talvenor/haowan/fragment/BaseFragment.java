@@ -81,6 +81,7 @@ public abstract class BaseFragment extends Fragment {
 		if (userVisible) {
 			EventBus.getDefault().register(this);
 		}
+		backTime = System.currentTimeMillis();
 		if (resumeTime != 0 && backTime != 0) {
 			AppLog.log("BaseFragment====>id为 " + getFragmentId() + " 的Fragment用户进入又回来用了" + (backTime - createTime) + "毫秒");
 		}

@@ -169,13 +169,16 @@ public class FlakeView extends View {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         setLayerTypeNone(this);
+        // Attached again after a detach: the flakes loop on instead of falling out.
+        stopping = false;
+        animator.setRepeatCount(ValueAnimator.INFINITE);
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // The animator is not cancelled here. It ends after one more repeat, and stopping lets the
-        // visible flakes fall out of view.
+        // The animator is not cancelled here. Unless the view is attached again, it ends after one
+        // more repeat, and stopping lets the visible flakes fall out of view.
         stopping = true;
         if (animator != null) {
             animator.setRepeatCount(1);

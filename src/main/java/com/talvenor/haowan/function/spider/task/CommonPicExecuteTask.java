@@ -35,7 +35,7 @@ public class CommonPicExecuteTask extends ExecuteTask {
 
         FileUtils.createDir(imageDir);
 
-        Document doc = Jsoup.parse(HttpClient.get(url));
+        Document doc = Jsoup.parse(HttpClient.get(url), url);
         List<Element> images = doc.select("img");
         downloadImages(imageDir, images);
         List<Element> links = doc.select("a");
@@ -44,14 +44,15 @@ public class CommonPicExecuteTask extends ExecuteTask {
             if (TextUtils.isEmpty(linkUrl)) {
                 continue;
             }
-            images = Jsoup.parse(HttpClient.get(linkUrl)).select("img");
+            images = Jsoup.parse(HttpClient.get(linkUrl), linkUrl).select("img");
             downloadImages(imageDir, images);
         }
     }
 
     private void downloadImages(String dir, List<Element> images) throws IOException {
         for (Element image : images) {
-            String href = image.absUrl("src");
+            // A relative src resolves against its page; an empty one is no image.
+            String href = TextUtils.isEmpty(image.attr("src")) ? "" : image.absUrl("src");
             if (TextUtils.isEmpty(href)) {
                 continue;
             }

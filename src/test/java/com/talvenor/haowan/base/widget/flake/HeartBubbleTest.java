@@ -1,12 +1,15 @@
 package com.talvenor.haowan.base.widget.flake;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 
 import com.talvenor.haowan.acitivty.HeartBubbleActivity;
 import com.talvenor.haowan.base.menu.RandomContentPicker;
@@ -50,5 +53,13 @@ public class HeartBubbleTest {
 		Thread.sleep(100);
 		shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay().multipliedBy(3));
 		assertTrue(first.positionY > startY);
+
+		// Taken off the screen and put back, the flakes loop on instead of falling out once
+		ViewGroup parent = (ViewGroup) view.getParent();
+		parent.removeView(view);
+		assertTrue(view.stopping);
+		parent.addView(view);
+		assertFalse(view.stopping);
+		assertEquals(ValueAnimator.INFINITE, shadowOf(view.animator).getActualRepeatCount());
 	}
 }

@@ -96,17 +96,19 @@ public class SpiderTaskTest {
 
     @Test
     public void commonPicSavesImagesOfPageAndLinkedPagesSkippingExisting() throws Exception {
-        pages.put("/page", "<img src='" + base + "/a.png'><a href='" + base + "/sub'>s</a><a href='/rel'>r</a>");
+        pages.put("/page", "<img src='" + base + "/a.png'><img src='c.gif'><a href='" + base + "/sub'>s</a><a href='/rel'>r</a>");
         pages.put("/sub", "<img src='" + base + "/b.jpg'><img src=''>");
         pages.put("/a.png", "A");
         pages.put("/b.jpg", "B");
+        pages.put("/c.gif", "C");
         image(path, base + "/b.jpg").getParentFile().mkdirs();
         Files.write(image(path, base + "/b.jpg").toPath(), "old".getBytes());
 
         assertNull(run(new CommonPicExecuteTask(), "Url", base + "/page", "Path", path));
         assertEquals("A", read(image(path, base + "/a.png")));
         assertEquals("old", read(image(path, base + "/b.jpg")));
-        assertEquals(2, new File(path, "image").list().length);
+        assertEquals("C", read(image(path, base + "/c.gif")));
+        assertEquals(3, new File(path, "image").list().length);
     }
 
     @Test

@@ -150,14 +150,15 @@ public class SpanCache {
                 if (fixedRowHeight) {
                     widths = computeWidthsForRow(spanWidth, spanCount, aspectRatioSum);
 
-                    if (!fitsTargetHeights(widths, aspectRatioSum)) {
+                    if (spanCount > 1 && !fitsTargetHeights(widths, aspectRatioSum)) {
                         // If the row's widths fail the height check, the last item is dropped from
-                        // this row.
+                        // this row and starts the next one. A row keeps its only item.
                         spanWidth -= ceilMultiply(spanHeight, aspectRatioSum.get(aspectRatioSum.size() - 1));
                         spanCount--;
 
                         aspectRatioSum.remove(aspectRatioSum.size() - 1);
                         widths = computeWidthsForRow(spanWidth, spanCount, aspectRatioSum);
+                        index--;
                     }
                 }
 
@@ -202,7 +203,7 @@ public class SpanCache {
     public SpanSize getSpan(int index) {
         if (index >= spans.size()) {
             // Extends rows until the pending row that contains index is closed.
-            computeRows(index);
+            computeRows(index + 1);
         }
 
         return spans.get(index);
@@ -218,7 +219,7 @@ public class SpanCache {
 
     public int getRowIndex(int idx) {
         if (idx >= rowIndices.size()) {
-            computeRows(idx);
+            computeRows(idx + 1);
         }
 
         return rowIndices.get(idx);

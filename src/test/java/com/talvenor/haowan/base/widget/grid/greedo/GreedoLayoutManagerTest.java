@@ -59,6 +59,18 @@ public class GreedoLayoutManagerTest {
         assertEquals(540, last.getLeft());
         assertEquals(1620, last.getTop());
         assertEquals(540, last.getWidth());
+
+        // The row of position 18 is not cached yet; the last row then starts at the top.
+        recyclerView.scrollToPosition(18);
+        recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        recyclerView.layout(0, 0, 1080, 1920);
+        assertEquals(2, recyclerView.getChildCount());
+        assertEquals(0, recyclerView.getChildAt(0).getTop());
+        assertEquals(540, recyclerView.getChildAt(1).getLeft());
+        SpanCache spanCache = new SpanCache(position -> 1.0);
+        spanCache.setContentWidth(1080);
+        assertEquals(540, spanCache.getSpan(18).getWidth());
     }
 
     @Test
