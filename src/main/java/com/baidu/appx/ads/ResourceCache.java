@@ -226,7 +226,8 @@ public class ResourceCache {
 
 	/**  清空缓存图片 **/
 	public void clearCache() {
-		File cacheDir = getCacheDir() == null ? null : new File(getCacheDir());
+		String parentDir = getCacheDir();
+		File cacheDir = parentDir == null ? null : new File(parentDir);
 		if (cacheDir != null && cacheDir.exists() && cacheDir.isDirectory()) {
 			File files[] = cacheDir.listFiles();
 			for (int i = 0; i < files.length; ++i) {
