@@ -13,7 +13,6 @@ public class AdCategoryManager extends InterstitialAdController implements Inter
 	public ArrayList<AdInfo> type4Ads = new ArrayList<AdInfo>();
 	
 	public AdCategoryManager() {
-		super();
 		// The controller sends its listener callbacks to this object itself.
 		listener = this;
 	}

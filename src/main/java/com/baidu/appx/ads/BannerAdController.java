@@ -50,7 +50,6 @@ public class BannerAdController implements DownloadHost, RetryCallback, AdLoadCa
 	private UrlNotifier urlNotifier;
 	
 	public BannerAdController(){
-		super();
 		adHolder = new AdInfo(null);
 		retryScheduler = new RetryScheduler(this);
 		downloadHandler = new AdDownloadHandler(this);

@@ -48,7 +48,6 @@ public class InterstitialAdController implements DownloadHost, RetryCallback, Ad
 	private AdInfo adHolder;
 
 	public InterstitialAdController() {
-		super();
 		retryScheduler = new RetryScheduler(this);
 		downloadHandler = new AdDownloadHandler(this);
 		adHolder = new AdInfo(null);

@@ -65,7 +65,6 @@ public class RetryScheduler extends JsonResponseHandler {
 	protected Runnable timeoutTask = null;
 	
 	public RetryScheduler(RetryCallback retryCallback) {
-		super();
 		callback = retryCallback;
 	}
 	
