@@ -23,8 +23,8 @@ class FileDownloadCallback implements FileDownloader.Callback {
         if (path != null) {
             try {
                 input = new FileInputStream(new File(path));
-            } catch (FileNotFoundException error2) {
-                Logger.log(error2);
+            } catch (FileNotFoundException e) {
+                Logger.log(e);
             }
         }
 

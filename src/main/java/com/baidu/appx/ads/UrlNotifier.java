@@ -78,15 +78,15 @@ public class UrlNotifier implements Handler.Callback {
 					conn.disconnect();
 					conn = null;
 				}
-				catch (Exception e2) {
-					Logger.log("UrlNotify ---- with: " + url + " ,\n\t exception : " + Logger.getStackTrace(e2));
+				catch (Exception e) {
+					Logger.log("UrlNotify ---- with: " + url + " ,\n\t exception : " + Logger.getStackTrace(e));
 				}
 				// Cleanup here also covers connections left open when an exception was thrown.
 				if (in != null) {
 					try {
 						in.close();
 					}
-					catch (Exception e3) {}
+					catch (Exception e) {}
 				}
 				if (conn != null) {
 					conn.disconnect();

@@ -47,10 +47,10 @@ public class DesEncryptor {
             this.key = this.keyFactory.generateSecret(this.keySpec);
         } catch (InvalidKeyException e) {
             Logger.log(e);
-        } catch (InvalidKeySpecException e2) {
-            Logger.log(e2);
-        } catch (NoSuchAlgorithmException e3) {
-            Logger.log(e3);
+        } catch (InvalidKeySpecException e) {
+            Logger.log(e);
+        } catch (NoSuchAlgorithmException e) {
+            Logger.log(e);
         }
     }
 
