@@ -84,7 +84,7 @@ public class DesEncryptor {
     public byte[] decrypt(byte[] encrypted) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         IvParameterSpec iv = createIv(this.key.getEncoded());
         Cipher cipher = Cipher.getInstance(this.transformation);
-        cipher.init(2, this.key, iv);
+        cipher.init(Cipher.DECRYPT_MODE, this.key, iv);
         return cipher.doFinal(encrypted);
     }
 }
