@@ -56,7 +56,7 @@ public class AdDownloadHandler implements CompleteReceiver.DownloadListener, Con
 	private void showConfirmDialog(AdBase adObj){
 		// 上报弹出确认框事件
 		host.reportEvent(adObj, 9);
-		BDActivity.showDialog(host.getActivity(AdDownloadHandler.this), new ConfirmDialog(adObj.getAdClickUrl(), this));
+		BDActivity.showDialog(host.getActivity(this), new ConfirmDialog(adObj.getAdClickUrl(), this));
 	}
 	
 	private void notifyCallback(Object tag, int eventType){
@@ -72,8 +72,8 @@ public class AdDownloadHandler implements CompleteReceiver.DownloadListener, Con
 	private void startDownload(AdBase adObj){
 		// 上报开始下载事件
 		host.reportEvent(adObj, 5);
-		AdDownloader.getInstance().startDownload(host.getActivity(AdDownloadHandler.this), adObj.getAdClickUrl(), 
-				adObj.getAppIdentifier(), AdDownloadHandler.this, new DownloadTag(adObj, instanceId));
+		AdDownloader.getInstance().startDownload(host.getActivity(this), adObj.getAdClickUrl(), 
+				adObj.getAppIdentifier(), this, new DownloadTag(adObj, instanceId));
 	}
 	
 	/**

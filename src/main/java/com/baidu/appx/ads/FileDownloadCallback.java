@@ -29,9 +29,8 @@ class FileDownloadCallback implements FileDownloader.Callback {
         }
 
         if (input != null) {
-            String dest = new StringBuilder(String.valueOf(this.manager.getCacheDir())).append(File.separator)
-                    .append(this.fileName)
-                    .append(ResourceCache.imageSuffixOf(this.manager, url)).toString();
+            String dest = this.manager.getCacheDir() + File.separator + this.fileName
+                    + ResourceCache.imageSuffixOf(this.manager, url);
             ResourceCache.saveStream(this.manager, input, dest);
         }
     }

@@ -171,10 +171,8 @@ public class InterstitialAdController implements DownloadHost, RetryCallback, Ad
 
 		boolean loaded = true;
 		int validCount = 0;
-		@SuppressWarnings("rawtypes")
-		ArrayList localAds = (ArrayList) holder.items;
-		for (Object item : localAds) {
-			AdInfo adObj = (AdInfo) item;
+		ArrayList<AdInfo> localAds = holder.items;
+		for (AdInfo adObj : localAds) {
 			adObj.loadState = listener.isValidAdInfo(adObj, true) ? 1 : 0;
 			validCount += adObj.loadState;
 		}
@@ -183,7 +181,7 @@ public class InterstitialAdController implements DownloadHost, RetryCallback, Ad
 			// The index moves on only when an ad is kept, because remove() shifts the later items
 			// down. For example, with 4 ads and 1 valid, 3 are removed.
 			for (int i = 0; i < localAds.size();) {
-				AdInfo adObj = (AdInfo) localAds.get(i);
+				AdInfo adObj = localAds.get(i);
 				if (adObj.loadState <= 0)
 					localAds.remove(i);
 				else
@@ -203,7 +201,7 @@ public class InterstitialAdController implements DownloadHost, RetryCallback, Ad
 		// Seconds become milliseconds, so 45 gives 45000. Zero or negative values are ignored, and
 		// startTimeout clamps the rest to 20–120 s.
 		if (delayS > 0 && retryScheduler != null)
-			retryScheduler.startTimeout(delayS * (long) 1000); // 换算成毫秒
+			retryScheduler.startTimeout(delayS * 1000); // 换算成毫秒
 	}
 
 	/**

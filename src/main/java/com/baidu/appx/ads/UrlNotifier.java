@@ -65,8 +65,7 @@ public class UrlNotifier implements Handler.Callback {
 				InputStream in = null;
 				HttpURLConnection conn = null;
 				try {
-					URL urlObj = new URL(url);
-					conn = (HttpURLConnection) urlObj.openConnection();
+					conn = (HttpURLConnection) new URL(url).openConnection();
 					// Each URL can take up to 10 s to connect, plus 5 s for each read.
 					conn.setConnectTimeout(10000);
 					conn.setReadTimeout(5000);
