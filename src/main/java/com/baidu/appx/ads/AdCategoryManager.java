@@ -18,11 +18,11 @@ public class AdCategoryManager extends InterstitialAdController implements Inter
 	}
 
 	@Override
-	public boolean isValidAdInfo(AdInfo info, boolean isLocalIconExist) {
+	public boolean isValidAdInfo(AdInfo info, boolean withLocalPath) {
 		boolean local = true;
 		// The local icon path is checked only when asked for; every text field must be non-empty
 		// either way.
-		if (isLocalIconExist)
+		if (withLocalPath)
 			local = (info.getLocalIconPath().length() > 0);
 		return (info.getText().length() > 0 && info.getAdClickUrl().length() > 0 && 
 				info.getIconUrl().length() > 0 && info.getFileSize().length() > 0 && 

@@ -22,7 +22,7 @@ import org.json.JSONObject;
 public class BannerAdController implements DownloadHost, RetryCallback, AdLoadCallback {
 
 	public interface BannerAdListener {
-		void bannerAdDidLoad(AdModel ad, boolean loadImage);
+		void bannerAdDidLoad(AdModel ad, boolean loaded);
 		void didUploadAdEventId(AdModel ad, int eventType);
 	}
 	
@@ -185,7 +185,7 @@ public class BannerAdController implements DownloadHost, RetryCallback, AdLoadCa
 	 * null and results are ignored.
 	 */
 	@Override
-	public void onResult(int loadUid, AdInfo adInfo, Object userData) {
+	public void onResult(int type, AdInfo adInfo, Object userData) {
 		//loaded一个图片素材
     	adInfo.loadState++;
     	//假如有3个图片素材，只有当3个素材都加载完，才会处理

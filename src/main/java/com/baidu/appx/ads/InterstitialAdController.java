@@ -21,7 +21,7 @@ import org.json.JSONObject;
 public class InterstitialAdController implements DownloadHost, RetryCallback, AdLoadCallback {
 
 	public interface InterstitialAdListener {
-		void multipleAdDidLoad(ArrayList<AdInfo> ads, boolean loadImage);
+		void multipleAdDidLoad(ArrayList<AdInfo> ads, boolean loaded);
 
 		void didUploadAdEventId(String reqId, int eventType);
 
@@ -158,7 +158,7 @@ public class InterstitialAdController implements DownloadHost, RetryCallback, Ad
 	}
 
 	@Override
-	public void onResult(int loadUid, AdInfo adInfo, Object userData) {
+	public void onResult(int type, AdInfo adInfo, Object userData) {
 		//统计多条广告的图片素材加载完整性，只有所有的广告的图片素材都加载完成才进行下一步的处理，图片素材有可能失败
 		ItemHolder holder = (ItemHolder) userData;
 		// The holder is shared by the whole batch: with 3 ads, the first two callbacks return here
@@ -289,19 +289,19 @@ public class InterstitialAdController implements DownloadHost, RetryCallback, Ad
 	public void prepare(Object ads) {
 		// Types 3 and 7 use load type 1 and type 6 uses 3, each with its own name prefix.
 		int autoLoadType = 0;
-		String prepix = "";
+		String prefix = "";
 		switch (adType) {
 		case 3:
 			autoLoadType = 1;
-			prepix = "Intersti";
+			prefix = "Intersti";
 			break;
 		case 6:
 			autoLoadType = 3;
-			prepix = "Appwall";
+			prefix = "Appwall";
 			break;
 		case 7:
 			autoLoadType = 1;
-			prepix = "Splash";
+			prefix = "Splash";
 			break;
 		default:
 			// Other types skip image loading and report success at once.
@@ -317,7 +317,7 @@ public class InterstitialAdController implements DownloadHost, RetryCallback, Ad
 		for (Object item : localAds) {
 			AdInfo adObj = (AdInfo) item;
 			adObj.loadState = 0;
-			adObj.loadImage(autoLoadType, prepix, this, holder);
+			adObj.loadImage(autoLoadType, prefix, this, holder);
 		}
 	}
 

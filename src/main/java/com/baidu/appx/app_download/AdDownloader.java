@@ -20,7 +20,7 @@ public class AdDownloader {
             CompleteReceiver.listeners.add(listener);
         FileDownloader.getInstance().download(url, "App", new FileDownloader.Callback() {
             @Override
-            public void onComplete(Error error, String from, String path) {
+            public void onComplete(Error error, String url, String path) {
                 if (error != null || activity == null) {
                     listener.onCancelled();
                     return;

@@ -1,5 +1,5 @@
 package com.baidu.appx.model;
 
 public interface AdLoadCallback {
-    void onResult(int i, AdInfo adInfo, Object obj);
+    void onResult(int type, AdInfo adInfo, Object userData);
 }

@@ -16,18 +16,18 @@ class SourceLoadCallback implements FileDownloader.Callback {
     }
 
     @Override
-    public void onComplete(Error error, String url, String img) {
+    public void onComplete(Error error, String url, String path) {
         switch (type) {
             case 1:
-                this.owner.localImagePath = img;
+                this.owner.localImagePath = path;
                 break;
 
             case 2:
-                this.owner.localBgImagePath = img;
+                this.owner.localBgImagePath = path;
                 break;
 
             case 3:
-                this.owner.localIconPath = img;
+                this.owner.localIconPath = path;
                 break;
         }
 
