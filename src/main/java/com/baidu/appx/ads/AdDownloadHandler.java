@@ -79,9 +79,9 @@ public class AdDownloadHandler implements CompleteReceiver.DownloadListener, Con
 	/**
 	 * 处理广告点击事件
 	 * @param adObject 要处理广告对象
-	 * @param checkClick 是否上报点击事件
+	 * @param reportClick 是否上报点击事件
 	 */
-	public void handleClick(AdBase adObject, boolean checkClick) {
+	public void handleClick(AdBase adObject, boolean reportClick) {
 		// A null ad or an empty click URL does nothing, and neither does any click after
 		// release().
 		if (adObject == null || adObject.getAdClickUrl().isEmpty())
@@ -89,13 +89,13 @@ public class AdDownloadHandler implements CompleteReceiver.DownloadListener, Con
 		if (host == null)
 			return;
 		
-		if (checkClick && host != null){
+		if (reportClick && host != null){
 			host.reportEvent(adObject, 3);
 		}
 		// 0为下载类广告，1为需要确认后打开的广告
 		switch (adObject.getAdType()) {
 		// Type 0 downloads straight away and type 1 asks first; any other type only reports the
-		// click (event 3) when checkClick is set.
+		// click (event 3) when reportClick is set.
 		case 0:
 			startDownload(adObject);
 			break;

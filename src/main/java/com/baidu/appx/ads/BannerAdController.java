@@ -208,10 +208,10 @@ public class BannerAdController implements DownloadHost, RetryCallback, AdLoadCa
 	/**
 	 * 处理广告的下载请求
 	 * @param adObj
-	 * @param checkClick
+	 * @param reportClick
 	 */
-	public void handleAdClick(AdBase adObj, boolean checkClick){
-		downloadHandler.handleClick(adObj, checkClick);
+	public void handleAdClick(AdBase adObj, boolean reportClick){
+		downloadHandler.handleClick(adObj, reportClick);
 	}
 	
 	/**

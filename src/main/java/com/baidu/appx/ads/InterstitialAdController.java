@@ -223,10 +223,10 @@ public class InterstitialAdController implements DownloadHost, RetryCallback, Ad
 	/**
 	 * 处理广告的下载请求
 	 * @param adObj
-	 * @param checkClick
+	 * @param reportClick
 	 */
-	public void handleAdClick(AdBase adObj, boolean checkClick) {
-		downloadHandler.handleClick(adObj, checkClick);
+	public void handleAdClick(AdBase adObj, boolean reportClick) {
+		downloadHandler.handleClick(adObj, reportClick);
 	}
 
 	@Override
