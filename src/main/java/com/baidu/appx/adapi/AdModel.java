@@ -9,7 +9,7 @@ public interface AdModel extends AdTracking, AdClickAction {
 
     AdMessageSource asMessageSource();
 
-    int getMaxTimes();
+    int getMaterialType();
 
     long getRefreshMillis();
 

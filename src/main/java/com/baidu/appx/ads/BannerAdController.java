@@ -63,8 +63,8 @@ public class BannerAdController implements DownloadHost, RetryCallback, AdLoadCa
 	 */
 	private boolean hasRequiredContent(AdModel ad){
 		boolean rc = true;
-    	// maxTimes 1 needs a local image file and 2 needs a local icon; every other kind passes.
-    	switch (ad.getMaxTimes()){
+    	// Material type 1 needs a local image file and 2 needs a local icon; every other kind passes.
+    	switch (ad.getMaterialType()){
     	case 1:
     		rc = !ad.asImageSource().getLocalImagePath().isEmpty();
     		break;
@@ -121,13 +121,13 @@ public class BannerAdController implements DownloadHost, RetryCallback, AdLoadCa
 			// The one holder is reused to check each response; parse() builds a fresh AdInfo for
 			// the accepted one.
 			adHolder.json = json;
-			// failed stays true unless attribute is 2 and maxTimes is 1–4, so every other response
+			// failed stays true unless attribute is 2 and the material type is 1–4, so every other response
 			// is rejected.
 			boolean failed = true;
 			//获取广告模型的属性类型, 并检测是否属于当前Banner的类型
         	if (adHolder.getAttribute() == 2) {
         		//获取该广告的其他基本素材属性，判断广告的素材是否符合条件，不符合条件的将会抛弃不加入Ads
-                switch(adHolder.getMaxTimes()) {
+                switch(adHolder.getMaterialType()) {
                 case 1:
                 	failed = adHolder.asImageSource().getImageUrl().isEmpty();
                 	break;

@@ -129,7 +129,7 @@ public class AdInfo extends JsonModel implements AdContent, AdComposite, AdAppIn
     }
 
     @Override
-    public int getMaxTimes() {
+    public int getMaterialType() {
         return getInt("admt");
     }
 
