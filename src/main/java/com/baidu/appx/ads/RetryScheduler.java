@@ -56,7 +56,7 @@ public class RetryScheduler extends JsonResponseHandler {
 	}
 	
 	public RetryCallback callback = null;
-	protected boolean loaded = false;
+	protected boolean requesting = false;
 	protected boolean retryPending = false;
 	protected boolean timeoutPending = false;
 	protected int retryCount = 0;
@@ -72,24 +72,24 @@ public class RetryScheduler extends JsonResponseHandler {
 	 * retry true counts one more retry; false starts the count again from zero.
 	 */
 	static void runRequest(RetryScheduler scheduler, boolean retry) {
-		scheduler.handleResult(retry);
+		scheduler.sendRequest(retry);
 	}
 	
-	private void handleResult(boolean success){
-		// loaded is set before the request goes out and cleared in onResponse, so retryNow()
+	private void sendRequest(boolean retry){
+		// requesting is set before the request goes out and cleared in onResponse, so retryNow()
 		// cannot start a second request while one is in flight.
-		if (success)
+		if (retry)
     		retryCount++;
     	else
     		retryCount = 0;
-    	loaded = true;
+    	requesting = true;
     	callback.retry();
 	}
 	
 	private void scheduleRetry(long waitMillis){
 		// A zero or negative delay retries at once, on the calling thread, with no Handler post.
 		if (waitMillis <= 0){
-			handleResult(true);
+			sendRequest(true);
 			return;
 		}
 		
@@ -122,9 +122,9 @@ public class RetryScheduler extends JsonResponseHandler {
 	 * 安排广告重试立即进行
 	 */
 	public void retryNow(){
-		if (!loaded){
+		if (!requesting){
 			cancelRetry();
-			handleResult(false);
+			sendRequest(false);
 		}
 	}
 	
@@ -147,7 +147,7 @@ public class RetryScheduler extends JsonResponseHandler {
 	
 	@Override
 	public void onResponse(AdRequest req, AdError err, JSONObject json) {
-		loaded = false;
+		requesting = false;
 		//Different callback.parseResponse for all types
 		if (callback != null){
 			Object array = callback.parseResponse(json);
