@@ -32,7 +32,7 @@ class ConfigResponseHandler extends JsonResponseHandler {
             versionInfo.put("cornerIconUrl", response.getString("cornerIcon"));
             ResourceCache.applyRemoteConfig(this.manager, versionInfo);
             if (JsonUtil.getBoolean(response, "IsGI")) {
-                HttpManager.enableGi();
+                HttpManager.enableGzip();
             }
         } catch (Exception exception) {
             exception.printStackTrace();

@@ -20,11 +20,11 @@ import org.json.JSONObject;
 /** Sends the SDK's requests off the main thread and hands each answer to its handler on the main thread. */
 public class HttpManager {
     private static final ExecutorService executor = Executors.newSingleThreadExecutor();
-    private static volatile boolean giEnabled = false;
+    private static volatile boolean gzipEnabled = false;
 
     /** The server allows gzipped answers: later requests ask for them. */
-    public static void enableGi() {
-        giEnabled = true;
+    public static void enableGzip() {
+        gzipEnabled = true;
     }
 
     public static void send(final AdRequest request, final JsonResponseHandler handler) {
@@ -63,7 +63,7 @@ public class HttpManager {
         HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
         conn.setConnectTimeout(10000);
         conn.setReadTimeout(10000);
-        if (giEnabled)
+        if (gzipEnabled)
             conn.setRequestProperty("Accept-Encoding", "gzip");
         int code = conn.getResponseCode();
         if (code != HttpURLConnection.HTTP_OK) {
