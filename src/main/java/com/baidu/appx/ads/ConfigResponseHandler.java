@@ -12,10 +12,10 @@ import java.util.HashMap;
 import org.json.JSONObject;
 
 class ConfigResponseHandler extends JsonResponseHandler {
-    final ResourceCache manager;
+    final ResourceCache cache;
 
-    ConfigResponseHandler(ResourceCache instance) {
-        this.manager = instance;
+    ConfigResponseHandler(ResourceCache cache) {
+        this.cache = cache;
     }
 
     @Override
@@ -30,7 +30,7 @@ class ConfigResponseHandler extends JsonResponseHandler {
             versionInfo.put("downIconUrl", response.getString("downIcon"));
             versionInfo.put("closeIconUrl", response.getString("closeIcon"));
             versionInfo.put("cornerIconUrl", response.getString("cornerIcon"));
-            ResourceCache.applyRemoteConfig(this.manager, versionInfo);
+            ResourceCache.applyRemoteConfig(this.cache, versionInfo);
             if (JsonUtil.getBoolean(response, "IsGI")) {
                 HttpManager.enableGzip();
             }

@@ -8,11 +8,11 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 
 class FileDownloadCallback implements FileDownloader.Callback {
-    final ResourceCache manager;
+    final ResourceCache cache;
     private final String fileName;
 
-    FileDownloadCallback(ResourceCache instance, String name) {
-        this.manager = instance;
+    FileDownloadCallback(ResourceCache cache, String name) {
+        this.cache = cache;
         this.fileName = name;
     }
 
@@ -29,9 +29,9 @@ class FileDownloadCallback implements FileDownloader.Callback {
         }
 
         if (input != null) {
-            String dest = this.manager.getCacheDir() + File.separator + this.fileName
-                    + ResourceCache.imageSuffixOf(this.manager, url);
-            ResourceCache.saveStream(this.manager, input, dest);
+            String dest = this.cache.getCacheDir() + File.separator + this.fileName
+                    + ResourceCache.imageSuffixOf(this.cache, url);
+            ResourceCache.saveStream(this.cache, input, dest);
         }
     }
 }

@@ -147,10 +147,10 @@ public class ResourceCache {
 	private void saveLocalVersion(String version) {
 		// Reset before writing, so the next round counts from zero even if the write fails.
 		completedCount = 0;//先归0，为以后的checkVersion做准备
-		String localVersionUrl = getCacheDir() + File.separator + versionFileName;
+		String versionFilePath = getCacheDir() + File.separator + versionFileName;
 		FileOutputStream fos = null;
 		try {
-			File file = new File(localVersionUrl);
+			File file = new File(versionFilePath);
 			if (!file.exists()) {
 				new File(file.getParent()).mkdirs();
 				file.createNewFile();
@@ -182,12 +182,12 @@ public class ResourceCache {
 	}
 
 	private String readLocalVersion() {
-		String localVersionUrl = getCacheDir() + File.separator + versionFileName;
+		String versionFilePath = getCacheDir() + File.separator + versionFileName;
 		// With no file, "0" means any positive remote version triggers a download.
 		String version = "0";
 		FileInputStream fis = null;
 		try {
-			File file = new File(localVersionUrl);
+			File file = new File(versionFilePath);
 			if (file.exists()) {
 				fis = new FileInputStream(file);
 				ByteArrayOutputStream bos = new ByteArrayOutputStream();
