@@ -12,7 +12,7 @@ class ZxingDecodeCallback implements cn.bingoogolapple.qrcode.zxing.c
     }
     public void a()
     {
-        Toast.makeText(activity, "\u89E3\u7801\u4E8C\u7EF4\u7801\u5931\u8D25", 0).show();
+        Toast.makeText(activity, "\u89E3\u7801\u4E8C\u7EF4\u7801\u5931\u8D25", Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -20,6 +20,6 @@ class ZxingDecodeCallback implements cn.bingoogolapple.qrcode.zxing.c
      */
     public void a(String decodeStr)
     {
-        Toast.makeText(activity, decodeStr, 0).show();
+        Toast.makeText(activity, decodeStr, Toast.LENGTH_SHORT).show();
     }
 }

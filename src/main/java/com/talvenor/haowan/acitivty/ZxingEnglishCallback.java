@@ -15,12 +15,12 @@ class ZxingEnglishCallback implements cn.bingoogolapple.qrcode.zxing.f
         this.activity = activity;
     }
     /**
-     * Shows a short toast (duration 0). a(Bitmap) below needs image view ms in the current layout,
+     * Shows a short toast. a(Bitmap) below needs image view ms in the current layout,
      * or findViewById returns null.
      */
     public void a()
     {
-        Toast.makeText(activity, "\u751F\u6210\u82F1\u6587\u4E8C\u7EF4\u7801\u5931\u8D25", 0).show();
+        Toast.makeText(activity, "\u751F\u6210\u82F1\u6587\u4E8C\u7EF4\u7801\u5931\u8D25", Toast.LENGTH_SHORT).show();
     }
 
     public void a(Bitmap bitmap)
