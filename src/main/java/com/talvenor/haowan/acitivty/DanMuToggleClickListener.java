@@ -11,7 +11,7 @@ class DanMuToggleClickListener implements android.view.View.OnClickListener
     }
     public void onClick(View view)
     {
-        // 0 is View.VISIBLE, so this only shows the panel and never hides it.
-        activity.panel.setVisibility(0);
+        // Only shows the panel and never hides it.
+        activity.panel.setVisibility(View.VISIBLE);
     }
 }

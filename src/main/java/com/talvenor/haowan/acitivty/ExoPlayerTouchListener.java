@@ -15,12 +15,11 @@ class ExoPlayerTouchListener implements android.view.View.OnTouchListener
 
     public boolean onTouch(View view, MotionEvent motionevent)
     {
-        // 0 is ACTION_DOWN and 1 is ACTION_UP. Returning true consumes every touch, so clicks only
-        // happen through performClick.
-        if(motionevent.getAction() == 0)
+        // Returning true consumes every touch, so clicks only happen through performClick.
+        if(motionevent.getAction() == MotionEvent.ACTION_DOWN)
             activity.handleTouchDown();
         else
-        if(motionevent.getAction() == 1)
+        if(motionevent.getAction() == MotionEvent.ACTION_UP)
             view.performClick();
         return true;
     }

@@ -24,7 +24,7 @@ final class SeekMediaController extends MediaController
         // stays true.
         if(playerControl.canSeekForward() && i == KeyEvent.KEYCODE_MEDIA_FAST_FORWARD)
         {
-            if(keyevent.getAction() == 0)
+            if(keyevent.getAction() == KeyEvent.ACTION_DOWN)
             {
                 // Jumps 15000 ms ahead, so 62000 becomes 77000.
                 playerControl.seekTo(playerControl.getCurrentPosition() + 15000);
@@ -33,7 +33,7 @@ final class SeekMediaController extends MediaController
         } else
         if(playerControl.canSeekBackward() && i == KeyEvent.KEYCODE_MEDIA_REWIND)
         {
-            if(keyevent.getAction() == 0)
+            if(keyevent.getAction() == KeyEvent.ACTION_DOWN)
             {
                 // Jumps 5000 ms back, so 62000 becomes 57000.
                 playerControl.seekTo(playerControl.getCurrentPosition() - 5000);
