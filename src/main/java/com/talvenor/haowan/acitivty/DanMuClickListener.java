@@ -12,11 +12,11 @@ class DanMuClickListener implements master.flame.danmaku.a.ac
     public void a(master.flame.danmaku.danmaku.model.l danmakus)
     {
         // Debug logging only, under tag DFM; neither click callback changes any state.
-        Log.d("DFM", (new StringBuilder()).append("onDanmakuClick danmakus size:").append(danmakus.a()).toString());
+        Log.d("DFM", "onDanmakuClick danmakus size:" + danmakus.a());
     }
 
     public void a(master.flame.danmaku.danmaku.model.c danmaku)
     {
-        Log.d("DFM", (new StringBuilder()).append("onDanmakuClick text:").append(danmaku.b_3).toString());
+        Log.d("DFM", "onDanmakuClick text:" + danmaku.b_3);
     }
 }

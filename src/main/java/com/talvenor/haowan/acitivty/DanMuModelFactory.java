@@ -7,7 +7,6 @@ class DanMuModelFactory extends a_2
     final DanMuActivity activity;
     DanMuModelFactory(DanMuActivity danmuactivity)
     {
-        super();
         activity = danmuactivity;
     }
 

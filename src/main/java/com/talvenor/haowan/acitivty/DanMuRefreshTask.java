@@ -7,7 +7,6 @@ class DanMuRefreshTask extends TimerTask
     final DanMuActivity activity;
     DanMuRefreshTask(DanMuActivity activity)
     {
-        super();
         this.activity = activity;
     }
 

@@ -14,7 +14,6 @@ class ImageLoadThread extends Thread
     final master.flame.danmaku.danmaku.model.c danmaku;
     ImageLoadThread(SpannedDanmakuDrawer spannedDanmakuDrawer, master.flame.danmaku.danmaku.model.c baseDanmaku)
     {
-        super();
         owner = spannedDanmakuDrawer;
         danmaku = baseDanmaku;
     }

@@ -13,10 +13,10 @@ class PushRegisterCallback implements a_2
         app = mainapplication;
     }
     /**
-     * Only logs the received string under tag umeng; nothing is stored.
+     * Only logs the received device token under tag umeng; nothing is stored.
      */
-    public void a(String s)
+    public void a(String deviceToken)
     {
-        AppLog.log("umeng", (new StringBuilder()).append("\u53cb\u76df\u63a8\u9001\u6ce8\u518c\u6210\u529f\uff1a").append(s).toString());
+        AppLog.log("umeng", "\u53cb\u76df\u63a8\u9001\u6ce8\u518c\u6210\u529f\uff1a" + deviceToken);
     }
 }

@@ -12,7 +12,6 @@ class SpannedDanmakuDrawer extends master.flame.danmaku.danmaku.model.android.c
     final DanMuActivity activity;
     SpannedDanmakuDrawer(DanMuActivity activity)
     {
-        super();
         this.activity = activity;
     }
 
