@@ -1,7 +1,6 @@
 package com.talvenor.haowan.acitivty;
 
 import android.graphics.drawable.Drawable;
-import android.text.SpannableStringBuilder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -20,39 +19,37 @@ class ImageLoadThread extends Thread
 
     public void run()
     {
-        InputStream inputstream=null;
+        InputStream stream=null;
         // Reuses the owner's cached drawable; the network fetch runs only while that cache is
         // null.
-        Drawable drawable1 = owner.drawable;
-        SpannableStringBuilder spannablestringbuilder;
-        if(drawable1 == null)
+        Drawable drawable = owner.drawable;
+        if(drawable == null)
             try
             {
-                inputstream = (new URL("http://www.bilibili.com/favicon.ico")).openConnection().getInputStream();
-                drawable1 = Drawable.createFromStream(inputstream, "bitmap");
-                owner.drawable = drawable1;
+                stream = (new URL("http://www.bilibili.com/favicon.ico")).openConnection().getInputStream();
+                drawable = Drawable.createFromStream(stream, "bitmap");
+                owner.drawable = drawable;
             }
-            catch(MalformedURLException malformedurlexception)
+            catch(MalformedURLException e)
             {
-                malformedurlexception.printStackTrace();
+                e.printStackTrace();
             }
-            catch(IOException ioexception)
+            catch(IOException e)
             {
-                ioexception.printStackTrace();
+                e.printStackTrace();
             }
             finally
             {
-                // Runs on both success and failure; inputstream is still null if opening the
+                // Runs on both success and failure; stream is still null if opening the
                 // connection threw.
-                master.flame.danmaku.danmaku.c.c.c(inputstream);
+                master.flame.danmaku.danmaku.c.c.c(stream);
             }
         // If the fetch failed, the danmaku keeps its original content.
-        if(drawable1 != null)
+        if(drawable != null)
         {
             // Fixed 100 x 100 pixel bounds for the image span.
-            drawable1.setBounds(0, 0, 100, 100);
-            spannablestringbuilder = DanMuActivity.createSpannable(owner.activity, drawable1);
-            danmaku.b_3 = spannablestringbuilder;
+            drawable.setBounds(0, 0, 100, 100);
+            danmaku.b_3 = DanMuActivity.createSpannable(owner.activity, drawable);
             // The view may be gone by the time the fetch ends.
             if(owner.activity.danmakuView != null)
                 owner.activity.danmakuView.a(danmaku, false);
