@@ -102,7 +102,7 @@ public class ExoPlayerActivity extends Activity implements MediaController.Media
         menu.add(Menu.NONE, 1, Menu.NONE, R.string.exo_log_verbose);
         menu.setGroupCheckable(Menu.NONE, true, true);
         menu.findItem(com.google.android.exoplayer.util.ai.areAllTagsEnabled() ? 1 : 0).setChecked(true);
-        popup.setOnMenuItemClickListener(new ExoPlayerAudioMenuListener(this));
+        popup.setOnMenuItemClickListener(new ExoPlayerLogMenuListener(this));
         popup.show();
     }
 

@@ -5,21 +5,21 @@ import android.view.MenuItem;
 class ExoPlayerChainedMenuListener implements android.widget.PopupMenu.OnMenuItemClickListener
 {
     final ExoPlayerActivity owner;
-    final int index;
+    final int trackType;
     final android.widget.PopupMenu.OnMenuItemClickListener next;
 
-    ExoPlayerChainedMenuListener(ExoPlayerActivity exoplayeractivity, android.widget.PopupMenu.OnMenuItemClickListener onmenuitemclicklistener, int i)
+    ExoPlayerChainedMenuListener(ExoPlayerActivity activity, android.widget.PopupMenu.OnMenuItemClickListener next, int trackType)
     {
-        owner = exoplayeractivity;
-        next = onmenuitemclicklistener;
-        index = i;
+        owner = activity;
+        this.next = next;
+        this.trackType = trackType;
     }
 
-    public boolean onMenuItemClick(MenuItem menuitem)
+    public boolean onMenuItemClick(MenuItem item)
     {
         // next runs first, and if it returns true the owner is not consulted. A null next is
         // skipped.
-        return next != null && next.onMenuItemClick(menuitem) || ExoPlayerActivity.selectTrack(owner, menuitem, index);
+        return next != null && next.onMenuItemClick(item) || ExoPlayerActivity.selectTrack(owner, item, trackType);
     }
 
 

@@ -7,10 +7,10 @@ class ExoPlayerSelectMenuListener implements android.widget.PopupMenu.OnMenuItem
     final ExoPlayerActivity owner;
     final MenuItem item;
 
-    ExoPlayerSelectMenuListener(ExoPlayerActivity exoplayeractivity, MenuItem menuitem)
+    ExoPlayerSelectMenuListener(ExoPlayerActivity activity, MenuItem backgroundAudio)
     {
-        owner = exoplayeractivity;
-        item = menuitem;
+        owner = activity;
+        item = backgroundAudio;
     }
 
     public boolean onMenuItemClick(MenuItem menuitem)

@@ -8,18 +8,18 @@ class ExoPlayerTouchListener implements android.view.View.OnTouchListener
     final ExoPlayerActivity activity;
 
 
-    ExoPlayerTouchListener(ExoPlayerActivity exoplayeractivity)
+    ExoPlayerTouchListener(ExoPlayerActivity activity)
     {
-        this.activity = exoplayeractivity;
+        this.activity = activity;
     }
 
-    public boolean onTouch(View view, MotionEvent motionevent)
+    public boolean onTouch(View view, MotionEvent event)
     {
         // Returning true consumes every touch, so clicks only happen through performClick.
-        if(motionevent.getAction() == MotionEvent.ACTION_DOWN)
+        if(event.getAction() == MotionEvent.ACTION_DOWN)
             activity.handleTouchDown();
         else
-        if(motionevent.getAction() == MotionEvent.ACTION_UP)
+        if(event.getAction() == MotionEvent.ACTION_UP)
             view.performClick();
         return true;
     }

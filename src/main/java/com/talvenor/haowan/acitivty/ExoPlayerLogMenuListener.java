@@ -2,18 +2,18 @@ package com.talvenor.haowan.acitivty;
 
 import android.view.MenuItem;
 
-class ExoPlayerAudioMenuListener implements android.widget.PopupMenu.OnMenuItemClickListener
+class ExoPlayerLogMenuListener implements android.widget.PopupMenu.OnMenuItemClickListener
 {
     final ExoPlayerActivity activity;
 
-    ExoPlayerAudioMenuListener(ExoPlayerActivity exoplayeractivity)
+    ExoPlayerLogMenuListener(ExoPlayerActivity activity)
     {
-        this.activity = exoplayeractivity;
+        this.activity = activity;
     }
-    public boolean onMenuItemClick(MenuItem menuitem)
+    public boolean onMenuItemClick(MenuItem item)
     {
         // Item id 0 passes false and every other id passes true; the click is always consumed.
-        if(menuitem.getItemId()== 0)
+        if(item.getItemId()== 0)
             com.google.android.exoplayer.util.ai.a(false);
         else
             com.google.android.exoplayer.util.ai.a(true);
