@@ -24,7 +24,7 @@ public class ExoPlayerActivity extends Activity implements MediaController.Media
 {
     SeekMediaController mediaController;
     /** Background audio: the video keeps playing while the screen is paused. */
-    boolean optionChecked;
+    boolean playInBackground;
     MediaPlayer mediaPlayer;
     private View controls;
     private int bufferPercentage;
@@ -112,7 +112,7 @@ public class ExoPlayerActivity extends Activity implements MediaController.Media
         PopupMenu popup = new PopupMenu(this, button);
         Menu menu = popup.getMenu();
         MenuItem backgroundAudio = menu.add(Menu.NONE, Menu.NONE, Menu.NONE, R.string.exo_background_audio);
-        backgroundAudio.setCheckable(true).setChecked(optionChecked);
+        backgroundAudio.setCheckable(true).setChecked(playInBackground);
         int type = MediaPlayer.TrackInfo.MEDIA_TRACK_TYPE_AUDIO;
         MediaPlayer.TrackInfo[] tracks = mediaPlayer.getTrackInfo();
         for (int i = 0; i < tracks.length; i++)
@@ -138,7 +138,7 @@ public class ExoPlayerActivity extends Activity implements MediaController.Media
     protected void onPause()
     {
         super.onPause();
-        if (!optionChecked && mediaPlayer.isPlaying())
+        if (!playInBackground && mediaPlayer.isPlaying())
             mediaPlayer.pause();
     }
 

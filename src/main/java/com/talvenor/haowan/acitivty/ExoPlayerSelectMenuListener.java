@@ -13,25 +13,17 @@ class ExoPlayerSelectMenuListener implements android.widget.PopupMenu.OnMenuItem
         item = backgroundAudio;
     }
 
-    public boolean onMenuItemClick(MenuItem menuitem)
+    public boolean onMenuItemClick(MenuItem clicked)
     {
-        boolean flag;
-        boolean flag1;
-        // Handles only the item given at construction. optionChecked becomes the opposite of the
+        // Handles only the item given at construction. playInBackground becomes the opposite of the
         // item's current check state, and the item itself is left untouched.
-        if(menuitem == item)
+        if(clicked == item)
         {
-            if(!menuitem.isChecked())
-                flag1 = true;
-            else
-                flag1 = false;
-            owner.optionChecked = flag1;
-            flag = true;
-            return flag;
+            owner.playInBackground = !clicked.isChecked();
+            return true;
         } else
         {
-            flag = false;
+            return false;
         }
-        return flag;
     }
 }

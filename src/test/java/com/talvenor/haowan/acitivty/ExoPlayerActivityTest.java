@@ -87,7 +87,7 @@ public class ExoPlayerActivityTest {
 
         assertFalse(tracks.getItem(0).isChecked());
         assertTrue(click(tracks.getItem(0)));
-        assertTrue(activity.optionChecked);
+        assertTrue(activity.playInBackground);
         tracks = menu(activity, R.id.audio_button).getMenu();
         assertTrue(tracks.getItem(0).isChecked() && tracks.getItem(2).isChecked());
     }
@@ -127,11 +127,11 @@ public class ExoPlayerActivityTest {
     @Test
     public void backgroundAudioKeepsPlayingWhenPaused() {
         ExoPlayerActivity activity = DanMuActivityTest.start(ExoPlayerActivity.class, VIDEO);
-        activity.optionChecked = true;
+        activity.playInBackground = true;
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
         assertTrue(activity.mediaPlayer.isPlaying());
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(activity);
-        activity.optionChecked = false;
+        activity.playInBackground = false;
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
         assertEquals(ShadowMediaPlayer.State.PAUSED, shadowOf(activity.mediaPlayer).getState());
     }
