@@ -16,24 +16,24 @@ final class SeekMediaController extends MediaController
         super(context);
     }
 
-    public boolean dispatchKeyEvent(KeyEvent keyevent)
+    public boolean dispatchKeyEvent(KeyEvent event)
     {
-        boolean flag = true;
-        int i = keyevent.getKeyCode();
-        // Seeks happen on key down only, but the matching key up is still consumed because flag
+        boolean handled = true;
+        int keyCode = event.getKeyCode();
+        // Seeks happen on key down only, but the matching key up is still consumed because handled
         // stays true.
-        if(playerControl.canSeekForward() && i == KeyEvent.KEYCODE_MEDIA_FAST_FORWARD)
+        if(playerControl.canSeekForward() && keyCode == KeyEvent.KEYCODE_MEDIA_FAST_FORWARD)
         {
-            if(keyevent.getAction() == KeyEvent.ACTION_DOWN)
+            if(event.getAction() == KeyEvent.ACTION_DOWN)
             {
                 // Jumps 15000 ms ahead, so 62000 becomes 77000.
                 playerControl.seekTo(playerControl.getCurrentPosition() + 15000);
                 show();
             }
         } else
-        if(playerControl.canSeekBackward() && i == KeyEvent.KEYCODE_MEDIA_REWIND)
+        if(playerControl.canSeekBackward() && keyCode == KeyEvent.KEYCODE_MEDIA_REWIND)
         {
-            if(keyevent.getAction() == KeyEvent.ACTION_DOWN)
+            if(event.getAction() == KeyEvent.ACTION_DOWN)
             {
                 // Jumps 5000 ms back, so 62000 becomes 57000.
                 playerControl.seekTo(playerControl.getCurrentPosition() - 5000);
@@ -42,14 +42,14 @@ final class SeekMediaController extends MediaController
         } else
         {
             // Other keys, and seeks the player does not allow, go to the default handling.
-            flag = super.dispatchKeyEvent(keyevent);
+            handled = super.dispatchKeyEvent(event);
         }
-        return flag;
+        return handled;
     }
 
-    public void setMediaPlayer(MediaPlayerControl mediaplayercontrol)
+    public void setMediaPlayer(MediaPlayerControl player)
     {
-        super.setMediaPlayer(mediaplayercontrol);
-        playerControl = mediaplayercontrol;
+        super.setMediaPlayer(player);
+        playerControl = player;
     }
 }
