@@ -11,9 +11,9 @@ class AppLifecycleCallbacks implements Application.ActivityLifecycleCallbacks
 {
     final MainApplication app;
 
-    AppLifecycleCallbacks(MainApplication mainapplication)
+    AppLifecycleCallbacks(MainApplication app)
     {
-        app = mainapplication;
+        this.app = app;
     }
 
     public void onActivityCreated(Activity activity, Bundle savedInstanceState)

@@ -74,7 +74,7 @@ public class DanMuActivity extends Activity implements SurfaceHolder.Callback
     }
 
     /** Adds a text danmaku (the timer's, which are live). Runs on any thread. */
-    void addDanmaku(boolean islive)
+    void addDanmaku(boolean live)
     {
         master.flame.danmaku.danmaku.model.c danmaku = new master.flame.danmaku.danmaku.model.c();
         danmaku.b_3 = getString(R.string.danmu_text, ++count);

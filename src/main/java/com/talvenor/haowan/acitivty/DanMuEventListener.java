@@ -7,7 +7,7 @@ class DanMuEventListener implements master.flame.danmaku.a.w
     {
         this.activity = activity;
     }
-    public void a(master.flame.danmaku.danmaku.model.e eventtime)
+    public void a(master.flame.danmaku.danmaku.model.e timer)
     {
     }
 
@@ -21,7 +21,7 @@ class DanMuEventListener implements master.flame.danmaku.a.w
     {
     }
 
-    public void a(master.flame.danmaku.danmaku.model.c basedanmaku)
+    public void a(master.flame.danmaku.danmaku.model.c danmaku)
     {
     }
 }

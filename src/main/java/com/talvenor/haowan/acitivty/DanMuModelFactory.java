@@ -5,9 +5,9 @@ import master.flame.danmaku.danmaku.a.a_2;
 class DanMuModelFactory extends a_2
 {
     final DanMuActivity activity;
-    DanMuModelFactory(DanMuActivity danmuactivity)
+    DanMuModelFactory(DanMuActivity activity)
     {
-        activity = danmuactivity;
+        this.activity = activity;
     }
 
 

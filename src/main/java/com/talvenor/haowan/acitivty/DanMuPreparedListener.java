@@ -11,9 +11,9 @@ class DanMuPreparedListener implements android.media.MediaPlayer.OnPreparedListe
         this.activity = activity;
     }
 
-    public void onPrepared(MediaPlayer mediaplayer)
+    public void onPrepared(MediaPlayer player)
     {
         // Playback starts as soon as the player is prepared.
-        mediaplayer.start();
+        player.start();
     }
 }

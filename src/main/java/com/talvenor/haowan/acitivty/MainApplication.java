@@ -162,10 +162,10 @@ public class MainApplication
 
     }
 
-    public void handleTrimMemory(int i)
+    public void handleTrimMemory(int level)
     {
         AppLog.log("HWApplication==========onTrimMemory");
-        switch (i)
+        switch (level)
         {
             // UI_HIDDEN only logs. The listed memory levels clear the cache, and any other value
             // does nothing.
@@ -178,7 +178,7 @@ public class MainApplication
             case Application.TRIM_MEMORY_RUNNING_CRITICAL:
             case Application.TRIM_MEMORY_RUNNING_LOW:
             case Application.TRIM_MEMORY_RUNNING_MODERATE:
-                AppLog.warn("Process running low on memory (state=" + i + ")");
+                AppLog.warn("Process running low on memory (state=" + level + ")");
                 CacheManager.getInstance().clear();
                 break;
         }

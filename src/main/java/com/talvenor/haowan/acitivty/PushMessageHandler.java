@@ -10,9 +10,9 @@ class PushMessageHandler implements MessageHandler
 {
     final MainApplication app;
 
-    PushMessageHandler(MainApplication mainapplication)
+    PushMessageHandler(MainApplication app)
     {
-        app = mainapplication;
+        this.app = app;
     }
 
     /**

@@ -8,9 +8,9 @@ class PushRegisterCallback implements a_2
 {
     final MainApplication app;
 
-    PushRegisterCallback(MainApplication mainapplication)
+    PushRegisterCallback(MainApplication app)
     {
-        app = mainapplication;
+        this.app = app;
     }
     /**
      * Only logs the received device token under tag umeng; nothing is stored.

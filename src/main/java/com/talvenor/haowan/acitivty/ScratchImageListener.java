@@ -13,7 +13,7 @@ class ScratchImageListener  implements com.cooltechworks.views.f
     /**
      * Empty: the scratch callback is ignored by this activity.
      */
-    public void a(ScratchImageView scratchimageview)
+    public void a(ScratchImageView view)
     {
     }
 }

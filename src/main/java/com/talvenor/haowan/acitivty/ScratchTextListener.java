@@ -13,7 +13,7 @@ class ScratchTextListener implements com.cooltechworks.views.h
     /**
      * Empty: the scratch callback is ignored by this activity.
      */
-    public void a(ScratchTextView scratchtextview)
+    public void a(ScratchTextView view)
     {
     }
 }

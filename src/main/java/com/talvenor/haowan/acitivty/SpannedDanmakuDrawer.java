@@ -19,7 +19,7 @@ class SpannedDanmakuDrawer extends master.flame.danmaku.danmaku.model.android.c
     {
     }
 
-    public void a(master.flame.danmaku.danmaku.model.c baseDanmaku, boolean flag)
+    public void a(master.flame.danmaku.danmaku.model.c baseDanmaku, boolean fromWorkerThread)
     {
         // Only Spanned content gets an image, and each such danmaku starts its own thread.
         if(baseDanmaku.b_3 instanceof Spanned)
