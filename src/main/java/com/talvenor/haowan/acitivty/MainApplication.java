@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Handler;
-import android.os.Looper;
 
 import com.talvenor.haowan.base.bean.AppDataManager;
 import com.talvenor.haowan.base.cache.CacheManager;
@@ -277,8 +276,7 @@ public class MainApplication
         {
             synchronized (MainApplication.class)
             {
-                Looper looper = appContext.getMainLooper();
-                mainHandler = new Handler(looper);
+                mainHandler = new Handler(appContext.getMainLooper());
             }
         }
         return mainHandler;
