@@ -49,7 +49,7 @@ public class FlakeView extends View {
     }
 
     /**
-     * Turns off any layer by passing 0 (LAYER_TYPE_NONE). Below HONEYCOMB this does nothing, and
+     * Turns off any layer by passing LAYER_TYPE_NONE. Below HONEYCOMB this does nothing, and
      * any reflection failure is ignored.
      */
     public static void setLayerTypeNone(View view) {
@@ -59,7 +59,7 @@ public class FlakeView extends View {
         }
         try {
             Method method = View.class.getMethod("setLayerType", int.class, Paint.class);
-            method.invoke(view, 0, null);
+            method.invoke(view, View.LAYER_TYPE_NONE, null);
         } catch (Exception e) {
 
         }
