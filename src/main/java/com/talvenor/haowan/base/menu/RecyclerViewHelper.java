@@ -28,14 +28,13 @@ public class RecyclerViewHelper
         int [] location = new int[2];
         int [] locationChild = new int[2];
         recyclerView.getLocationOnScreen(location);
-        // Despite its name, y holds the screen x of the midpoint, e.g. left 100 and width 400 give
-        // 300.
-        int y = location[0] + recyclerView.getWidth()/2;
+        // The screen x of the midpoint, e.g. left 100 and width 400 give 300.
+        int centerX = location[0] + recyclerView.getWidth()/2;
         if (count > 0) {
             child.getLocationOnScreen(locationChild);
             // Both edges are inclusive, so a child spanning 250 to 310 counts for midpoint 300,
             // and where two children touch at the midpoint the earlier one wins.
-            if (locationChild[0] <= y && locationChild[0] + child.getWidth() >= y) {
+            if (locationChild[0] <= centerX && locationChild[0] + child.getWidth() >= centerX) {
                 return true;
             }
         }
@@ -68,10 +67,10 @@ public class RecyclerViewHelper
         int [] location = new int[2];
         int [] locationChild = new int[2];
         recyclerView.getLocationOnScreen(location);
-        int y = location[1] + recyclerView.getHeight()/2;
+        int centerY = location[1] + recyclerView.getHeight()/2;
         if (count > 0) {
             child.getLocationOnScreen(locationChild);
-            if (locationChild[1] <= y && locationChild[1] + child.getHeight() >= y) {
+            if (locationChild[1] <= centerY && locationChild[1] + child.getHeight() >= centerY) {
                 return true;
             }
         }
