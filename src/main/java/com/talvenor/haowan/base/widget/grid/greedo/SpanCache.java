@@ -46,9 +46,9 @@ public class SpanCache {
     /**
      * Checks each width against the target row height scaled by the span's aspect ratio.
      */
-    private boolean fitsTargetHeights(int[] widths, List<Double> aspectRatioSum) {
+    private boolean fitsTargetHeights(int[] widths, List<Double> aspectRatios) {
         for (int index = 0; index < widths.length; index++) {
-            int height = (int) (targetRowHeight * aspectRatioSum.get(index));
+            int height = (int) (targetRowHeight * aspectRatios.get(index));
             if (!isRowFilled(widths[index], height)) {
                 return false;
             }
@@ -62,13 +62,13 @@ public class SpanCache {
      * @param scaleTotalWidth Width to distribute across the spans
      * @param totalWidth      Current width of row, used to scale spans proportionally
      * @param spanCount       Total number of spans for this row
-     * @param aspectSum       The aspect ratios of the spans in this row
+     * @param aspectRatios    The aspect ratios of the spans in this row
      */
-    private int[] computeWidths(int scaleTotalWidth, int totalWidth, int spanCount, List<Double> aspectSum) {
+    private int[] computeWidths(int scaleTotalWidth, int totalWidth, int spanCount, List<Double> aspectRatios) {
         int[] widths = new int[spanCount];
 
         for (int i = 0; i < spanCount; i++) {
-            widths[i] = (int) (targetRowHeight * aspectSum.get(i) / totalWidth * scaleTotalWidth);
+            widths[i] = (int) (targetRowHeight * aspectRatios.get(i) / totalWidth * scaleTotalWidth);
         }
 
         return widths;
@@ -79,11 +79,11 @@ public class SpanCache {
      *
      * @param scaleTotal Current width of the row
      * @param spanCount  Total number of spans for this row
-     * @param aspectSum  The aspect ratios of the spans in this row
+     * @param aspectRatios The aspect ratios of the spans in this row
      */
-    private int[] computeWidthsForRow(int scaleTotal, int spanCount, List<Double> aspectSum) {
+    private int[] computeWidthsForRow(int scaleTotal, int spanCount, List<Double> aspectRatios) {
         int totalWidth = scaleTotal - contentWidth;
-        return computeWidths(totalWidth, scaleTotal, spanCount, aspectSum);
+        return computeWidths(totalWidth, scaleTotal, spanCount, aspectRatios);
     }
 
     /**
@@ -115,8 +115,8 @@ public class SpanCache {
         int index = spans.size();
         int rowIndex = rowIndices.size() > 0 ? rowIndices.get(rowIndices.size() - 1) + 1 : 0;
 
-        List<Double> aspectRatioSum = new ArrayList<Double>();
-        double prevAspectRatio = 0;
+        List<Double> aspectRatios = new ArrayList<Double>();
+        double rowAspectRatio = 0;
         // Without fixed height, the start height of MAX_VALUE keeps the loop running until a row
         // closes. For example, width 1080 and ratios 1.0 and 1.5 give ceil(1080 / 2.5) = 432,
         // which is at most 600, so the row closes with two items.
@@ -128,19 +128,19 @@ public class SpanCache {
         while (index < itemCount || (fixedRowHeight ? spanWidth <= contentWidth : spanHeight > targetRowHeight)) {
             double aspectRatio = sizeProvider.getItemAspectRatio(index);
 
-            prevAspectRatio += aspectRatio;
-            aspectRatioSum.add(aspectRatio);
+            rowAspectRatio += aspectRatio;
+            aspectRatios.add(aspectRatio);
 
-            spanWidth = ceilMultiply(spanHeight, prevAspectRatio);
+            spanWidth = ceilMultiply(spanHeight, rowAspectRatio);
 
             if (!fixedRowHeight) {
-                spanHeight = ceilDivide(contentWidth, prevAspectRatio);
+                spanHeight = ceilDivide(contentWidth, rowAspectRatio);
             }
 
             boolean requiresNewRow = fixedRowHeight ? spanWidth > contentWidth : spanHeight <= targetRowHeight;
 
             if (requiresNewRow) {
-                int spanCount = aspectRatioSum.size();
+                int spanCount = aspectRatios.size();
 
                 // Index of the first item in the row just closed.
                 rowStarts.add(index - spanCount + 1);
@@ -148,16 +148,16 @@ public class SpanCache {
                 int[] widths = new int[spanCount];
 
                 if (fixedRowHeight) {
-                    widths = computeWidthsForRow(spanWidth, spanCount, aspectRatioSum);
+                    widths = computeWidthsForRow(spanWidth, spanCount, aspectRatios);
 
-                    if (spanCount > 1 && !fitsTargetHeights(widths, aspectRatioSum)) {
+                    if (spanCount > 1 && !fitsTargetHeights(widths, aspectRatios)) {
                         // If the row's widths fail the height check, the last item is dropped from
                         // this row and starts the next one. A row keeps its only item.
-                        spanWidth -= ceilMultiply(spanHeight, aspectRatioSum.get(aspectRatioSum.size() - 1));
+                        spanWidth -= ceilMultiply(spanHeight, aspectRatios.get(aspectRatios.size() - 1));
                         spanCount--;
 
-                        aspectRatioSum.remove(aspectRatioSum.size() - 1);
-                        widths = computeWidthsForRow(spanWidth, spanCount, aspectRatioSum);
+                        aspectRatios.remove(aspectRatios.size() - 1);
+                        widths = computeWidthsForRow(spanWidth, spanCount, aspectRatios);
                         index--;
                     }
                 }
@@ -169,16 +169,16 @@ public class SpanCache {
                 // 1080 - 432) = 648.
                 for (int spanIndex = 0; spanIndex < spanCount; spanIndex++) {
                     int width = Math.min(
-                            widthToUse, ceilMultiply(spanHeight, aspectRatioSum.get(spanIndex)) - widths[spanIndex]);
+                            widthToUse, ceilMultiply(spanHeight, aspectRatios.get(spanIndex)) - widths[spanIndex]);
 
                     spans.add(new SpanSize(width, spanHeight));
                     rowIndices.add(rowIndex);
                     widthToUse -= width;
                 }
 
-                aspectRatioSum.clear();
+                aspectRatios.clear();
 
-                prevAspectRatio = 0;
+                rowAspectRatio = 0;
                 rowIndex++;
             }
 
