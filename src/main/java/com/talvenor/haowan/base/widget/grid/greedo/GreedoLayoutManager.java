@@ -289,11 +289,11 @@ public class GreedoLayoutManager extends RecyclerView.LayoutManager {
         return spanCache.getRowIndex(hasHeader && position > 0 ? position - 1 : position) + (hasHeader && position > 0 ? 1 : 0);
     }
 
-    private int getRowStart(int position){
-        if (hasHeader && position == 0){
+    private int getRowStart(int row){
+        if (hasHeader && row == 0){
             return 0;
         }
-        return spanCache.getRowStart(hasHeader && position > 0 ? position - 1 : position) + (hasHeader && position > 0 ? 1 : 0);
+        return spanCache.getRowStart(hasHeader && row > 0 ? row - 1 : row) + (hasHeader && row > 0 ? 1 : 0);
     }
 
     private int getAvailableWidth() {
