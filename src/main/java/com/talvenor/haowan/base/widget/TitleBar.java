@@ -1,6 +1,7 @@
 package com.talvenor.haowan.base.widget;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.FrameLayout;
@@ -18,7 +19,7 @@ public class TitleBar extends FrameLayout
         super(context, attrs);
         centerText = new TextView(context);
         centerText.setTextSize(18);
-        centerText.setTextColor(0xFFFFFFFF);
+        centerText.setTextColor(Color.WHITE);
         addView(centerText, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
     }
 
