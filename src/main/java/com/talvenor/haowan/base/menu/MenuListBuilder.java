@@ -55,12 +55,12 @@ public class MenuListBuilder {
      */
     public static MeCommonItem findItemByCode(List<BaseItem> data, int code) {
         if (data != null && !data.isEmpty()) {
-            for (BaseItem obj : data) {
+            for (BaseItem item : data) {
                 // Items whose data is not a MeCommon are passed over, so dividers and other item
                 // kinds can sit in the same list without being cast.
-                if (obj instanceof MeCommonItem && obj.getData() instanceof MeCommon)
-                    if (((MeCommon) obj.getData()).getCode() == code)
-                        return (MeCommonItem) obj;
+                if (item instanceof MeCommonItem && item.getData() instanceof MeCommon)
+                    if (((MeCommon) item.getData()).getCode() == code)
+                        return (MeCommonItem) item;
             }
         }
 
@@ -197,16 +197,16 @@ public class MenuListBuilder {
         if (data != null && !data.isEmpty()) {
             int count = data.size();
             for (int index = 0; index < count; index++) {
-                BaseItem mt = data.get(index);
-                if (mt instanceof MeCommonItem) {
-                    if (mt.getData() instanceof MeCommon) {
+                BaseItem item = data.get(index);
+                if (item instanceof MeCommonItem) {
+                    if (item.getData() instanceof MeCommon) {
                         // The bound check gives the final element false instead of reading past
                         // the end. Only a MeCommonItem as the next element counts. Any other item
                         // kind ends the run.
                         if (index + 1 < count && data.get(index + 1) instanceof MeCommonItem)
-                            ((MeCommon) (mt.getData())).setShowDivider(true);
+                            ((MeCommon) item.getData()).setShowDivider(true);
                         else
-                            ((MeCommon) (mt.getData())).setShowDivider(false);
+                            ((MeCommon) item.getData()).setShowDivider(false);
                     }
                 }
             }
@@ -337,19 +337,19 @@ public class MenuListBuilder {
     }
 
     // 下一项仍是网址组时显示分隔线
-    private static void updateSearchDividers(List<BaseItem> data) {
+    private static void updateSiteDividers(List<BaseItem> data) {
         // Section headers are not SiteGroupItem, so the last group of every section gets false.
         // Given header, group, group, header, group, the flags come out as true, false, false.
         // Headers themselves are never touched.
         if (data != null && !data.isEmpty()) {
             int count = data.size();
             for (int index = 0; index < count; index++) {
-                BaseItem searchObj = data.get(index);
-                if (searchObj instanceof SiteGroupItem) {
+                BaseItem item = data.get(index);
+                if (item instanceof SiteGroupItem) {
                     if (index + 1 < count && data.get(index + 1) instanceof SiteGroupItem)
-                        ((SiteGroupItem) searchObj).setShowDivider(true);
+                        ((SiteGroupItem) item).setShowDivider(true);
                     else
-                        ((SiteGroupItem) searchObj).setShowDivider(false);
+                        ((SiteGroupItem) item).setShowDivider(false);
                 }
             }
         }
@@ -485,10 +485,10 @@ public class MenuListBuilder {
             // getSkin() is null are skipped by the check below, not compared.
             String currentSkin = skin.support.c.c.a().b();
             for (int i = 0; i < count; i++) {
-                BaseItem obj = data.get(i);
-                if (obj instanceof SkinItem) {
-                    if (((SkinItem) obj).getSkin() != null && currentSkin.equals(((SkinItem) obj).getSkin().getSkinName())) {
-                        ((SkinItem) obj).getSkin().setSelected(true);
+                BaseItem item = data.get(i);
+                if (item instanceof SkinItem) {
+                    if (((SkinItem) item).getSkin() != null && currentSkin.equals(((SkinItem) item).getSkin().getSkinName())) {
+                        ((SkinItem) item).getSkin().setSelected(true);
                         // The break means at most one skin is marked. If two skins carried the
                         // same name, only the first in list order would be selected. This method
                         // only ever sets the flag and never clears it.
@@ -1948,7 +1948,7 @@ public class MenuListBuilder {
 
         // This runs once, after every section has been added, because each group's flag depends on
         // what follows it. The final group in the list always ends up false.
-        updateSearchDividers(data);
+        updateSiteDividers(data);
 
         return data;
     }
@@ -1958,16 +1958,16 @@ public class MenuListBuilder {
         if (data != null && !data.isEmpty()) {
             int count = data.size();
             for (int index = 0; index < count; index++) {
-                BaseItem mt = data.get(index);
+                BaseItem item = data.get(index);
                 // Each else binds to the nearest if, the bound check. Items whose data is not a
                 // Setting are therefore left untouched, matching how updateDividers treats
                 // non-MeCommon data.
-                if (mt instanceof SettingItem)
-                    if (mt.getData() instanceof Setting)
+                if (item instanceof SettingItem)
+                    if (item.getData() instanceof Setting)
                         if (index + 1 < count && data.get(index + 1) instanceof SettingItem)
-                            ((Setting) (mt.getData())).setShowDivider(true);
+                            ((Setting) item.getData()).setShowDivider(true);
                         else
-                            ((Setting) (mt.getData())).setShowDivider(false);
+                            ((Setting) item.getData()).setShowDivider(false);
             }
         }
     }
