@@ -375,15 +375,15 @@ public class MenuListBuilder {
 
         data.add(new DividerItem(activity, MainTypes.DIVIDER));
 
-        MeCommonItem navItem = new MeCommonItem(activity, MainTypes.COMMON);
-        MeCommon nav = new MeCommon();
-        nav.setDescription(RandomContentPicker.randomDescription());
-        nav.setTitle("虚拟现实");
-        nav.setIconText("虚");
-        nav.setCode(4);
-        nav.setColor(RandomContentPicker.randomColor());
-        navItem.setData(nav);
-        data.add(navItem);
+        MeCommonItem vrItem = new MeCommonItem(activity, MainTypes.COMMON);
+        MeCommon vr = new MeCommon();
+        vr.setDescription(RandomContentPicker.randomDescription());
+        vr.setTitle("虚拟现实");
+        vr.setIconText("虚");
+        vr.setCode(4);
+        vr.setColor(RandomContentPicker.randomColor());
+        vrItem.setData(vr);
+        data.add(vrItem);
 
         MeCommonItem danmuItem = new MeCommonItem(activity, MainTypes.COMMON);
         MeCommon danmu = new MeCommon();
@@ -2109,18 +2109,18 @@ public class MenuListBuilder {
         // a line. Only consecutive settings inside one section do.
         settings.add(new SectionTitleItem(activity, AboutTypes.TITLE, "关于"));
 
-        SettingItem settingItem3 = new SettingItem(activity, AboutTypes.SETTING);
-        settingItem3.setData(new Setting(7, "联系我们", false, false));
-        settings.add(settingItem3);
+        SettingItem contactItem = new SettingItem(activity, AboutTypes.SETTING);
+        contactItem.setData(new Setting(7, "联系我们", false, false));
+        settings.add(contactItem);
 
         settings.add(new SectionTitleItem(activity, AboutTypes.TITLE, "锁屏"));
 
         boolean lockEnabled = LockSettings.getInstance().isLockScreenEnabled();
-        SettingItem settingItem7 = new SettingItem(activity, AboutTypes.SETTING);
+        SettingItem lockItem = new SettingItem(activity, AboutTypes.SETTING);
         // The last argument is read from LockSettings while the list is built. The list is a
         // snapshot and does not follow later changes until it is built again.
-        settingItem7.setData(new Setting(12, "开启锁屏功能", true, lockEnabled));
-        settings.add(settingItem7);
+        lockItem.setData(new Setting(12, "开启锁屏功能", true, lockEnabled));
+        settings.add(lockItem);
 
         // With the current layout both settings end up false. The first is followed by a section
         // title and the second is the last item.
