@@ -1263,13 +1263,10 @@ public class MenuListBuilder {
         header15.setDescription("商城");
         data.add(new SiteHeaderItem(activity, SiteTypes.HEADER, header15));
 
-        // This local is used only by the link added just below.
-        final String tbUrl = "http://s.click.taobao.com/";
-
         SiteLink site102 = new SiteLink();
         site102.setIcon(RandomContentPicker.randomIcon());
         site102.setName("天猫");
-        site102.setUrl(tbUrl);
+        site102.setUrl("http://s.click.taobao.com/");
         site102.setDescription("天猫");
 
         SiteLink site103 = new SiteLink();
