@@ -2007,12 +2007,8 @@ public class MenuListBuilder {
      * loads a thumbnail for every filter, so the cost grows with the number of filters. The list
      * is neither shuffled nor given a footer.
      */
-    @SuppressWarnings("unchecked")
     public static List<BaseItem> buildFilterItems(Activity activity) {
-        // This is a raw list so the FilterItem objects can be returned as List<BaseItem>. The
-        // unchecked conversion on return is what the annotation above silences. Only FilterItem
-        // instances are ever added.
-        List filters = new ArrayList();
+        List<BaseItem> filters = new ArrayList<>();
         FilterSet filterSet = GPUImageFilterTools.getFilterSet();
         // When there is no filter set, no name list, or an empty one, the method returns an empty
         // list rather than null, so callers can always iterate the result. Only filterNames is
