@@ -20,7 +20,7 @@ public abstract class BaseFragment extends Fragment {
 	// 创建本Fragment对象时的系统时间（毫秒）
 	private long		createTime		= 0L;
 	// 用户离开Fragment时的系统时间（毫秒）
-	private long		resumeTime		= 0L;
+	private long		leaveTime		= 0L;
 	// Fragment再次恢复状态时的系统时间（毫秒）
 	private long		backTime		= 0L;
 	// Fragment销毁时的系统时间（毫秒）
@@ -69,8 +69,8 @@ public abstract class BaseFragment extends Fragment {
 	public void onStop() {
 		super.onStop();
 		// Time since creation, e.g. created at 1000 ms and onStop() at 4000 ms logs 3000.
-		resumeTime = System.currentTimeMillis();
-		AppLog.log("BaseFragment====>id为 " + getFragmentId() + " 的Fragment用户进入了" + (resumeTime - createTime) + "毫秒便离开了");
+		leaveTime = System.currentTimeMillis();
+		AppLog.log("BaseFragment====>id为 " + getFragmentId() + " 的Fragment用户进入了" + (leaveTime - createTime) + "毫秒便离开了");
 	}
 
 	@Override
@@ -82,7 +82,7 @@ public abstract class BaseFragment extends Fragment {
 			EventBus.getDefault().register(this);
 		}
 		backTime = System.currentTimeMillis();
-		if (resumeTime != 0 && backTime != 0) {
+		if (leaveTime != 0 && backTime != 0) {
 			AppLog.log("BaseFragment====>id为 " + getFragmentId() + " 的Fragment用户进入又回来用了" + (backTime - createTime) + "毫秒");
 		}
 		// onResume() and onPause() both pass the class name, so the two MobclickAgent calls use the same key.
