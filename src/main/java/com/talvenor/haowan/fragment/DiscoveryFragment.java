@@ -55,9 +55,9 @@ public class DiscoveryFragment extends BaseFragment implements OnTaskFinishedLis
 	@Subscriber
 	private void onEvent(BaseEvent event) {
 		if (event instanceof StyleImageSaveEvent) {
-			StyleImageSaveEvent temp = (StyleImageSaveEvent) event;
-			if (temp.getImage() != null) {
-				adapter.addItem(0, new StyleImageItem(getContext(), temp.getImage(), ImageItemConfig.STYLE_IMAGE));
+			StyleImageSaveEvent saveEvent = (StyleImageSaveEvent) event;
+			if (saveEvent.getImage() != null) {
+				adapter.addItem(0, new StyleImageItem(getContext(), saveEvent.getImage(), ImageItemConfig.STYLE_IMAGE));
 			}
 		}
 	}
@@ -100,8 +100,8 @@ public class DiscoveryFragment extends BaseFragment implements OnTaskFinishedLis
 	public void onTaskFinished(ExecuteTask task) {
 		// Results of other task types are dropped.
 		if (task instanceof GetGivenDirectoryImage) {
-			GetGivenDirectoryImage temp = (GetGivenDirectoryImage) task;
-			adapter.addItems(temp.getImages());
+			GetGivenDirectoryImage imageTask = (GetGivenDirectoryImage) task;
+			adapter.addItems(imageTask.getImages());
 		}
 	}
 

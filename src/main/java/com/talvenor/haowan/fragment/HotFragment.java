@@ -41,15 +41,15 @@ public class HotFragment extends BaseFragment implements View.OnClickListener {
 	}
 
 	@Subscriber
-	private void onEvent(BaseEvent base) {
+	private void onEvent(BaseEvent event) {
 		// Events arriving before onCreateView or after doDestroy() find no adapter and are
 		// dropped.
-		if (base != null && adapter != null) {
-			if (base instanceof PianoModeChangeEvent) {
+		if (event != null && adapter != null) {
+			if (event instanceof PianoModeChangeEvent) {
 				adapter.notifyDataSetChanged();
-			} else if (base instanceof MeEvent) {
+			} else if (event instanceof MeEvent) {
 				// Only MeEvent code 1 redraws; other codes are ignored.
-				if (base.getCode() == 1) {
+				if (event.getCode() == 1) {
 					adapter.notifyDataSetChanged();
 				}
 			}

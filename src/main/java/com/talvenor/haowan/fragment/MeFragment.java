@@ -227,22 +227,22 @@ public class MeFragment extends BaseFragment {
 	}
 
 	@Subscriber
-	private void onEvent(BaseEvent base) {
-		if (base != null && adapter != null) {
+	private void onEvent(BaseEvent event) {
+		if (event != null && adapter != null) {
 			// MeEvent redraws only for code 1.
-			if (base instanceof MeEvent && base.getCode() == 1) {
+			if (event instanceof MeEvent && event.getCode() == 1) {
 				adapter.notifyDataSetChanged();
-			} else if (base instanceof PianoModeChangeEvent) {
-				MeCommonItem temp = MenuListBuilder
+			} else if (event instanceof PianoModeChangeEvent) {
+				MeCommonItem settingItem = MenuListBuilder
 						.findItemByCode(dataList, 10);
-				if (temp != null && temp.getData() != null
-						&& temp.getData() instanceof MeCommon) {
+				if (settingItem != null && settingItem.getData() != null
+						&& settingItem.getData() instanceof MeCommon) {
 					// Piano mode code 1 sets the status text of item 10, code 2 clears it, and
 					// other codes leave it as is but still redraw.
-					if (base.getCode() == 1) {
-						((MeCommon) temp.getData()).setStatusText("钢琴模式已开启");
-					} else if (base.getCode() == 2) {
-						((MeCommon) temp.getData()).setStatusText("");
+					if (event.getCode() == 1) {
+						((MeCommon) settingItem.getData()).setStatusText("钢琴模式已开启");
+					} else if (event.getCode() == 2) {
+						((MeCommon) settingItem.getData()).setStatusText("");
 					}
 				}
 				adapter.notifyDataSetChanged();

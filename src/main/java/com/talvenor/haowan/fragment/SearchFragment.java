@@ -39,41 +39,41 @@ public class SearchFragment extends BaseFragment {
 	}
 
 	@Subscriber
-	private void onEvent(BaseEvent base) {
-		if (adapter != null && base != null) {
-			if (base instanceof PlayEvent) {
-				PlayEvent temp = (PlayEvent) base;
+	private void onEvent(BaseEvent event) {
+		if (adapter != null && event != null) {
+			if (event instanceof PlayEvent) {
+				PlayEvent playEvent = (PlayEvent) event;
 				// Play codes 3, 5 and 7 show the playing text on item 104, codes 2 and 4 clear it,
 				// and other codes change nothing. A redraw happens only when item 104 is found.
-				if (temp.getCode() == 3
-						|| temp.getCode() == 5
-						|| temp.getCode() == 7) {
-					MeCommonItem firstItem = MenuListBuilder
+				if (playEvent.getCode() == 3
+						|| playEvent.getCode() == 5
+						|| playEvent.getCode() == 7) {
+					MeCommonItem musicItem = MenuListBuilder
 							.findItemByCode(
 									dataList,
 									104);
-					if (firstItem != null && firstItem.getData() != null
-							&& firstItem.getData() instanceof MeCommon) {
-						((MeCommon) firstItem.getData()).setStatusText("正在播放音乐...");
+					if (musicItem != null && musicItem.getData() != null
+							&& musicItem.getData() instanceof MeCommon) {
+						((MeCommon) musicItem.getData()).setStatusText("正在播放音乐...");
 						adapter.notifyDataSetChanged();
 					}
-				} else if (temp.getCode() == 4
-						|| temp.getCode() == 2) {
-					MeCommonItem firstItem = MenuListBuilder
+				} else if (playEvent.getCode() == 4
+						|| playEvent.getCode() == 2) {
+					MeCommonItem musicItem = MenuListBuilder
 							.findItemByCode(
 									dataList,
 									104);
-					if (firstItem != null && firstItem.getData() != null
-							&& firstItem.getData() instanceof MeCommon) {
-						((MeCommon) firstItem.getData()).setStatusText("");
+					if (musicItem != null && musicItem.getData() != null
+							&& musicItem.getData() instanceof MeCommon) {
+						((MeCommon) musicItem.getData()).setStatusText("");
 						adapter.notifyDataSetChanged();
 					}
 				}
-			} else if (base instanceof MeEvent) {
-				if (base.getCode() == 1) {
+			} else if (event instanceof MeEvent) {
+				if (event.getCode() == 1) {
 					adapter.notifyDataSetChanged();
 				}
-			} else if (base instanceof PianoModeChangeEvent) {
+			} else if (event instanceof PianoModeChangeEvent) {
 				adapter.notifyDataSetChanged();
 			}
 		}
