@@ -40,10 +40,10 @@ public class DiscoveryFragment extends BaseFragment implements OnTaskFinishedLis
 	private List<BaseItem> dataList;
 	private CommonRecyclerAdapter adapter;
 
-	public static DiscoveryFragment newInstance(int arg) {
+	public static DiscoveryFragment newInstance(int fromWhere) {
 		DiscoveryFragment fragment = new DiscoveryFragment();
 		Bundle bundle = new Bundle();
-		bundle.putInt("from_where", arg);
+		bundle.putInt("from_where", fromWhere);
 		fragment.setArguments(bundle);
 		return fragment;
 	}

@@ -30,10 +30,10 @@ public class HelpFragment extends BaseFragment {
 	private List<BaseItem> dataList;
 	private CommonRecyclerAdapter adapter;
 
-	public static HelpFragment newInstance(int arg) {
+	public static HelpFragment newInstance(int fromWhere) {
 		HelpFragment fragment = new HelpFragment();
 		Bundle bundle = new Bundle();
-		bundle.putInt("from_where", arg);
+		bundle.putInt("from_where", fromWhere);
 		fragment.setArguments(bundle);
 		return fragment;
 	}

@@ -32,10 +32,10 @@ public class HotFragment extends BaseFragment implements View.OnClickListener {
 	private List<BaseItem> dataList;
 	private CommonListAdapter adapter;
 
-	public static HotFragment newInstance(int arg) {
+	public static HotFragment newInstance(int fromWhere) {
 		HotFragment fragment = new HotFragment();
 		Bundle bundle = new Bundle();
-		bundle.putInt("from_where", arg);
+		bundle.putInt("from_where", fromWhere);
 		fragment.setArguments(bundle);
 		return fragment;
 	}

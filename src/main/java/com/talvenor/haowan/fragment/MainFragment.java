@@ -23,10 +23,10 @@ public class MainFragment extends BaseFragment implements View.OnClickListener {
 	private List<BaseItem> dataList;
 	private CommonListAdapter adapter;
 
-	public static MainFragment newInstance(int arg) {
+	public static MainFragment newInstance(int fromWhere) {
 		MainFragment fragment = new MainFragment();
 		Bundle bundle = new Bundle();
-		bundle.putInt("from_where", arg);
+		bundle.putInt("from_where", fromWhere);
 		fragment.setArguments(bundle);
 		return fragment;
 	}

@@ -35,10 +35,10 @@ public class MeFragment extends BaseFragment {
 	private CommonListAdapter adapter;
 	private List<BaseItem> dataList;
 
-	public static MeFragment newInstance(int arg) {
+	public static MeFragment newInstance(int fromWhere) {
 		MeFragment fragment = new MeFragment();
 		Bundle bundle = new Bundle();
-		bundle.putInt("from_where", arg);
+		bundle.putInt("from_where", fromWhere);
 		fragment.setArguments(bundle);
 		return fragment;
 	}

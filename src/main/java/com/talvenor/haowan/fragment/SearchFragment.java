@@ -30,10 +30,10 @@ public class SearchFragment extends BaseFragment {
 	private CommonListAdapter adapter;
 	private List<BaseItem> dataList;
 
-	public static SearchFragment newInstance(int arg) {
+	public static SearchFragment newInstance(int fromWhere) {
 		SearchFragment fragment = new SearchFragment();
 		Bundle bundle = new Bundle();
-		bundle.putInt("from_where", arg);
+		bundle.putInt("from_where", fromWhere);
 		fragment.setArguments(bundle);
 		return fragment;
 	}
