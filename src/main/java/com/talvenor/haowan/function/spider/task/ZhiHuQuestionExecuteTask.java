@@ -25,10 +25,10 @@ public class ZhiHuQuestionExecuteTask extends ExecuteTask {
     private ArrayList<ZhiHuQuestion> parseQuestions(String html) {
         ArrayList<ZhiHuQuestion> list = new ArrayList<ZhiHuQuestion>();
         // 正则表达式求取每道题题目
-        Pattern pattern = java.util.regex.Pattern.compile("<h2>.+?question_link.+?href=\"(.+?)\".+?</h2>");
+        Pattern pattern = Pattern.compile("<h2>.+?question_link.+?href=\"(.+?)\".+?</h2>");
         Matcher matcher = pattern.matcher(html);
         // 逐个添加list中
-        for (boolean result = matcher.find(); result; result = matcher.find()) {
+        while (matcher.find()) {
             list.add(new ZhiHuQuestion(matcher.group(1)));
         }
         return list;
@@ -37,33 +37,32 @@ public class ZhiHuQuestionExecuteTask extends ExecuteTask {
     /**
      * 写入txt文件
      *
-     * @param string
+     * @param content
      * @param filePath
      * @param append
      * @return
      */
-    public static boolean writeFile(String string, String filePath, boolean append) {
-        boolean flag = true;
+    public static boolean writeFile(String content, String filePath, boolean append) {
+        boolean success = true;
         File file = null;
         String dir = filePath.substring(0, filePath.lastIndexOf("/"));
-        File file2 = new File(dir);
-        file2.mkdirs();
+        new File(dir).mkdirs();
         try {
             file = new File(filePath);
             file.createNewFile();
         }
-        catch (IOException e1) {
-            flag = false;
-            e1.printStackTrace();
+        catch (IOException e) {
+            success = false;
+            e.printStackTrace();
         }
         FileWriter fileWriter = null;
         try {
             fileWriter = new FileWriter(file, append);
-            fileWriter.write(string);
+            fileWriter.write(content);
             fileWriter.flush();
         }
         catch (IOException e) {
-            flag = false;
+            success = false;
             e.printStackTrace();
         }
         finally {
@@ -76,7 +75,7 @@ public class ZhiHuQuestionExecuteTask extends ExecuteTask {
                 }
             }
         }
-        return flag;
+        return success;
     }
 
     @Override
