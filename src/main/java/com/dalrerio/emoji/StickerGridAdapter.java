@@ -56,7 +56,7 @@ public class StickerGridAdapter extends BaseAdapter {
         int stickerIndex = firstIndex + position;
         if (stickerIndex < category.getStickers().size()) {
 
-            StickerItem item = (StickerItem) category.getStickers().get(stickerIndex);
+            StickerItem item = category.getStickers().get(stickerIndex);
             if (item != null) {
                 // Thumbnails are sized for 64 dp, converted to pixels for this screen.
                 ImageLoader.getInstance().displayImage(ImageUrlFactory.getInstance().getStickerUri(item.getCategory(), item.getName()), holder.thumbView, ImageUrlFactory.getInstance().createDisplayOptions(DensityUtils.dpToPx(64.0F)));
