@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-/** The ad jobs, then the rules they rest on, against the ad server stand-in on 127.0.0.1. */
+/** Loading, clicking and reporting ads, then the rules they rest on, against the ad server stand-in on 127.0.0.1. */
 @RunWith(RobolectricTestRunner.class)
 public class AdSdkTest {
     AdServer server;
