@@ -91,15 +91,15 @@ public class MainApplication
     {
         // The client is handed the application before its settings are chained. A failure while
         // chaining is printed and startup continues.
-        OkGo.a(application);
+        OkGo.init(application);
         try
         {
-            OkGo.a().c("OkGo").c(60000)
-                    .a(60000)
-                    .b(60000)
-                    .a(CacheMode.NO_CACHE)
-                    .a(-1L)
-                    .a(new com.talvenor.haowan.base.http.okgo.cookie.store.b());
+            OkGo.getInstance().debug("OkGo").setConnectTimeout(60000)
+                    .setReadTimeOut(60000)
+                    .setWriteTimeOut(60000)
+                    .setCacheMode(CacheMode.NO_CACHE)
+                    .setCacheTime(-1L)
+                    .setCookieStore(new com.talvenor.haowan.base.http.okgo.cookie.store.MemoryCookieStore());
         } catch (Exception e)
         {
             e.printStackTrace();
@@ -249,7 +249,7 @@ public class MainApplication
 
         initNotifications();
 
-        com.dalrerio.emoji.q.a(MainApplication.getApplication());
+        com.dalrerio.emoji.StickerModule.init(MainApplication.getApplication());
 
         PluginHost.getInstance().markReady();
     }

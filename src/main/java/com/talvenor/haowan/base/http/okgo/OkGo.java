@@ -3,7 +3,7 @@ package com.talvenor.haowan.base.http.okgo;
 import android.app.Application;
 
 import com.talvenor.haowan.base.http.okgo.cache.CacheMode;
-import com.talvenor.haowan.base.http.okgo.cookie.store.b;
+import com.talvenor.haowan.base.http.okgo.cookie.store.MemoryCookieStore;
 
 /**
  * The app's http client settings, set once at start through chained calls.
@@ -19,64 +19,61 @@ public class OkGo
     private int writeTimeout;
     private CacheMode cacheMode;
     private long cacheTime;
-    private b cookieStore;
+    private MemoryCookieStore cookieStore;
 
-    /** init: the application the client works for */
-    public static void a(Application application)
+    /** The application the client works for. */
+    public static void init(Application application)
     {
         instance.context = application;
     }
 
-    /** getInstance */
-    public static OkGo a()
+    public static OkGo getInstance()
     {
         return instance;
     }
 
-    /** debug: the log tag of the client's requests */
-    public OkGo c(String tag)
+    /** The log tag of the client's requests. */
+    public OkGo debug(String tag)
     {
         debugTag = tag;
         return this;
     }
 
-    /** setConnectTimeout, in milliseconds */
-    public OkGo c(int millis)
+    /** In milliseconds. */
+    public OkGo setConnectTimeout(int millis)
     {
         connectTimeout = millis;
         return this;
     }
 
-    /** setReadTimeOut, in milliseconds */
-    public OkGo a(int millis)
+    /** In milliseconds. */
+    public OkGo setReadTimeOut(int millis)
     {
         readTimeout = millis;
         return this;
     }
 
-    /** setWriteTimeOut, in milliseconds */
-    public OkGo b(int millis)
+    /** In milliseconds. */
+    public OkGo setWriteTimeOut(int millis)
     {
         writeTimeout = millis;
         return this;
     }
 
-    /** setCacheMode */
-    public OkGo a(CacheMode mode)
+    public OkGo setCacheMode(CacheMode mode)
     {
         cacheMode = mode;
         return this;
     }
 
-    /** setCacheTime, in milliseconds; -1 keeps entries for ever */
-    public OkGo a(long millis)
+    /** In milliseconds; -1 keeps entries for ever. */
+    public OkGo setCacheTime(long millis)
     {
         cacheTime = millis;
         return this;
     }
 
-    /** setCookieStore */
-    public OkGo a(b store)
+    public OkGo setCookieStore(MemoryCookieStore store)
     {
         cookieStore = store;
         return this;

@@ -8,10 +8,10 @@ import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 /**
  * Sets the sticker module up for an application.
  */
-public class q {
+public class StickerModule {
 
     /** The image loader that shows sticker thumbnails works for the given application. */
-    public static void a(Application application) {
+    public static void init(Application application) {
         ImageLoader loader = ImageLoader.getInstance();
         if (loader.isInited()) {
             // Set up for an earlier application: the loader must work with this one.
