@@ -108,7 +108,7 @@ public class RetryScheduler extends JsonResponseHandler {
 	private void ensureRetryTask(){
 		ensureHandler();
 		if (retryTask == null)
-			retryTask = new FlagResetTask(this);
+			retryTask = new RetryTask(this);
 	}
 	
 	private void cancelRetry(){
@@ -185,7 +185,7 @@ public class RetryScheduler extends JsonResponseHandler {
 	public void ensureTimeoutTask(){
 		ensureHandler();
 		if (timeoutTask == null)
-			timeoutTask = new RetryTask(this);
+			timeoutTask = new TimeoutTask(this);
 	}
 	
 	public void cancelTimeout(){

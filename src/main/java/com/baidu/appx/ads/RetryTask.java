@@ -9,7 +9,7 @@ class RetryTask implements Runnable {
 
     @Override
     public void run() {
-        this.owner.timeoutPending = false;
-        this.owner.retryNow();
+        this.owner.retryPending = false;
+        RetryScheduler.runRequest(this.owner, true);
     }
 }
