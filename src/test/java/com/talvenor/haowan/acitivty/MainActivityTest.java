@@ -3,6 +3,7 @@ package com.talvenor.haowan.acitivty;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.view.View;
@@ -15,7 +16,9 @@ import com.talvenor.haowan.base.item.BaseItem;
 import com.talvenor.haowan.base.menu.MenuListBuilder;
 import com.talvenor.haowan.bean.event.PianoModeChangeEvent;
 import com.talvenor.haowan.bean.normal.MeCommon;
+import com.talvenor.haowan.bean.normal.SiteLink;
 import com.talvenor.haowan.function.music.event.PlayEvent;
+import com.talvenor.haowan.list.item.SiteGroupItem;
 import com.talvenor.meixiu.R;
 
 import org.junit.Test;
@@ -143,5 +146,37 @@ public class MainActivityTest {
 			logged |= item.msg.startsWith("HotFragment  doDestory if (listData != null) {[") && item.msg.contains("常用软件");
 		}
 		assertTrue("HotFragment logs its list as JSON", logged);
+	}
+
+	@Test
+	public void theSiteListBindsEveryRowAndLeavesAMissingLinkEmpty() {
+		MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+		ListView list = (ListView) activity.findViewById(R.id.main_list_view);
+		List<BaseItem> items = items(activity, R.id.main_list_view);
+		int[] cells = { R.id.site_link_1, R.id.site_link_2, R.id.site_link_3 };
+		int twoLinkRows = 0;
+		for (int i = 0; i < items.size(); i++) {
+			// Scrolls row i into view; the list reuses the views of rows that left it
+			list.setSelection(i);
+			list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+					View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+			list.layout(0, 0, 480, 800);
+			if (!(items.get(i) instanceof SiteGroupItem)) {
+				continue;
+			}
+			View row = list.getChildAt(i - list.getFirstVisiblePosition());
+			SiteLink[] links = (SiteLink[]) items.get(i).getData();
+			for (int j = 0; j < cells.length; j++) {
+				TextView cell = (TextView) row.findViewById(cells[j]);
+				assertEquals(links[j] == null ? "" : links[j].getName(), cell.getText().toString());
+				assertEquals(links[j] == null, cell.getCompoundDrawables()[1] == null);
+			}
+			if (links[2] == null) {
+				twoLinkRows++;
+				row.findViewById(R.id.site_link_3).performClick();
+				assertEquals(null, shadowOf(activity).getNextStartedActivity());
+			}
+		}
+		assertEquals(5, twoLinkRows);
 	}
 }

@@ -38,9 +38,9 @@ public class SiteGroupItem extends BaseItem {
 		for (int i = 0; i < LINK_VIEW_IDS.length; i++) {
 			final SiteLink link = links[i];
 			TextView linkView = (TextView) view.findViewById(LINK_VIEW_IDS[i]);
-			linkView.setText(link.getName());
-			linkView.setCompoundDrawablesWithIntrinsicBounds(0, link.getIcon(), 0, 0);
-			linkView.setOnClickListener(new View.OnClickListener() {
+			linkView.setText(link == null ? null : link.getName());
+			linkView.setCompoundDrawablesWithIntrinsicBounds(0, link == null ? 0 : link.getIcon(), 0, 0);
+			linkView.setOnClickListener(link == null ? null : new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
 					context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link.getUrl())));
